@@ -1,0 +1,38 @@
+package com.mitator.star;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+class BackKeyListener implements View.OnKeyListener {
+    final ReviewFragment fragment;
+
+    BackKeyListener(ReviewFragment reviewFragment) {
+        this.fragment = reviewFragment;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        boolean z = true;
+        // Only a key-down (0) of the back key (4) is handled and consumed. Everything else returns
+        // false and passes on.
+        if (keyEvent.getAction() == 0 && i == 4) {
+            try {
+                // Go back to the menu if the "one" preference is set or no showcase is active.
+                // Otherwise leave the back press to showcaseView.
+                if (this.fragment.centerPrefs.getBoolean("one", false) || !this.fragment.showcaseActive) {
+                    android.support.v4.b.al transaction = this.fragment.e().a();
+                    transaction.a(R.id.headlines_fragment, new MenuFragment());
+                    transaction.a();
+                } else if (this.fragment.showcaseView.d()) {
+                    this.fragment.showcaseView.b();
+                }
+            } catch (Exception e) {
+                Log.e("review", "back:ERROR");
+            }
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

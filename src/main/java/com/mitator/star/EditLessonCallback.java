@@ -1,0 +1,36 @@
+package com.mitator.star;
+
+import android.util.Log;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Replaces the dars text of the selected lesson row with the entered input.
+ */
+class EditLessonCallback implements MaterialDialog.InputCallback {
+    final WordsFragment activity;
+
+    EditLessonCallback(WordsFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInput(MaterialDialog dialog, CharSequence input) {
+        try {
+            int position = (activity.lessons.length - 1) - activity.titleSpinner.getSelectedItemPosition();// spinner lists rows in reverse order
+            String[] row = new String[1];
+            row[0] = activity.lessons[position][0];
+            // quotes are doubled so the input stays a single SQL string literal
+            String sql = "UPDATE lesson SET `dars`=" + "'" + input.toString().replace("'", "''") + "'" + " WHERE `ID`=" + row[0];
+            activity.database.helper.execSql(activity.c(), activity.databaseName, sql);
+            // The position is saved so the same entry is selected again after the refill, provided
+            // the row order is unchanged.
+            int _position = activity.titleSpinner.getSelectedItemPosition();
+            activity.fillTitleSpinner();// update list of spinner item
+            activity.titleSpinner.setSelection(_position);
+            Log.e("info", "editAndDelete: Update :)");
+        } catch (Exception e) {
+            Log.e("info", "editAndDeletesubject():onInput:ERROR");
+        }
+    }
+}

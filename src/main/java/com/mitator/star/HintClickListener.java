@@ -1,0 +1,17 @@
+package com.mitator.star;
+
+import android.view.View;
+
+class HintClickListener implements View.OnClickListener {
+    final Azmon activity;
+
+    HintClickListener(Azmon azmon) {
+        this.activity = azmon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only forwards the tap to wordHelper and keeps no state.
+        this.activity.wordHelper.showHint();
+    }
+}

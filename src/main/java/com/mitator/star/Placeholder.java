@@ -1,0 +1,7 @@
+package com.mitator.star;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+}

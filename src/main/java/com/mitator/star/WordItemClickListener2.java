@@ -1,0 +1,21 @@
+package com.mitator.star;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class WordItemClickListener2 implements AdapterView.OnItemClickListener {
+    final TtsFragment fragment;
+
+    WordItemClickListener2(TtsFragment ttsFragment) {
+        this.fragment = ttsFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // words has the same order as the adapter, so the position indexes it directly.
+        this.fragment.wordInput.setText(this.fragment.words[i]);
+        // Goes back to the speak panel with the chosen word filled in.
+        this.fragment.ttsLayout.setVisibility(0);
+        this.fragment.listLayout.setVisibility(8);
+    }
+}
