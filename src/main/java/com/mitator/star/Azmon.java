@@ -24,9 +24,9 @@ public class Azmon extends android.support.v7.app.AppCompatActivity {
     String[][] words;
     SpeechHelper feedback;
     ArrayList correctList;
-    ArrayList wrongList;
-    ArrayList wordList ;
-    ArrayList answerList ;
+    ArrayList<Integer> wrongList;
+    ArrayList<String> wordList ;
+    ArrayList<String> answerList ;
     String currentWord;
     String currentAnswer;
     Integer score;

@@ -3,7 +3,7 @@ package com.mitator.star;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 import org.json.JSONArray;
 
@@ -21,14 +21,14 @@ class DeleteLessonListener implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, c_2 which) {
-        // Only the constant with ordinal 1 deletes. Reordering c_2's constants changes which
+    public void a(com.afollestad.materialdialogs.h dialog, DialogAction which) {
+        // Only the constant with ordinal 1 deletes. Reordering DialogAction's constants changes which
         // choice does.
         if (which.ordinal() == 1) {
             try {
                 int i;
                 // Database operations
-                int selectedSubjectIndex = host.lessons.length - 1 - host.titleSpinner.getSelectedItemPosition();
+                int selectedSubjectIndex = host.lessons.length - 1 - host.s1.getSelectedItemPosition();
                 // Subjects are listed in reverse, so spinner position p maps to row length-1-p.
                 // For example, with 5 rows, position 0 is row 4.
                 JSONArray j = new JSONArray(host.lessons[selectedSubjectIndex][2]);
@@ -41,7 +41,7 @@ class DeleteLessonListener implements com.afollestad.materialdialogs.v {
 
                     // The lesson spinner position is used as the index into both parallel arrays.
                     // Columns 2 and 3 must stay the same length.
-                    if (i != host.lessonSpinner.getSelectedItemPosition()) {
+                    if (i != host.s2.getSelectedItemPosition()) {
 
                         note.put(j.get(i));
                         nNote.put(noteJson.get(i));
@@ -49,12 +49,12 @@ class DeleteLessonListener implements com.afollestad.materialdialogs.v {
                 }
 
                 // This is the same row as selectedSubjectIndex.
-                Integer selectedIndex = host.lessons.length - 1 - host.titleSpinner.getSelectedItemPosition();
+                Integer selectedIndex = host.lessons.length - 1 - host.s1.getSelectedItemPosition();
                 // Update the lessonTable json
                 String[] keys = new String[2];
                 String[] values = new String[2];
-                keys[0] = host.lessonColumns[1];
-                keys[1] = host.lessonColumns[2];
+                keys[0] = host.columns[1];
+                keys[1] = host.columns[2];
                 values[0] = note.toString();
                 values[1] = nNote.toString();
                 // If there were fewer than two lessons before removal, both columns are stored as
@@ -65,21 +65,21 @@ class DeleteLessonListener implements com.afollestad.materialdialogs.v {
                 }
                 // The lesson table is updated before the words are deleted. A failure between
                 // these steps leaves the first change in place.
-                host.database.lessonTable.updateTable(host.c(), host.databaseName, host.lessonTable,
+                host.db.subjectTable.updateTable(host.c(), host.db_loqat, host.table_dars,
                         keys, values, Integer.parseInt(host.lessons[selectedIndex][0]));
 
                 Log.e("info", "run2>>>>>>>>>>>>>>>>>>");
                 // Clean up the words of the deleted lesson
                 keys = new String[]{host.lessons[selectedSubjectIndex][0], host.selectedLessonId()};
                 // Removes every word row whose subject id and lesson id both match. The lesson id
-                // is read before reloadLessons changes the spinner.
+                // is read before fillLessonSpinner changes the spinner.
                 String command = "DELETE FROM  words WHERE `idsubject`=" + keys[0] + " AND `idlesson`=" + keys[1];
                 Log.e("info", "run3>>>>>>>>>>>>>>>>>>");
-                host.database.lessonTable.execute(host.c(), host.databaseName, command);
+                host.db.subjectTable.execute(host.c(), host.db_loqat, command);
                 Log.e("info", "delet>>>>>>>>>>>>>>>>>>");
 
                 // Update the lessonSpinner
-                host.reloadLessons();
+                host.fillLessonSpinner();
                 Log.i("info", "editAndDeleteLesson() compelet :) onklick  data=" + note.toString());
 
                 Toast.makeText(host.c(), "حذف شد", Toast.LENGTH_SHORT).show();

@@ -4,12 +4,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Deletes the selected lesson row and every words row whose idsubject matches its ID.
  */
-class DeleteSubjectCallback implements MaterialDialog.SingleButtonCallback {
+class DeleteSubjectCallback implements com.afollestad.materialdialogs.v {
     final WordsFragment activity;
 
     DeleteSubjectCallback(WordsFragment activity) {
@@ -17,17 +16,17 @@ class DeleteSubjectCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogAction which) {
+    public void a(com.afollestad.materialdialogs.h dialog, DialogAction which) {
         try {
             // Only the action with ordinal 1 deletes; any other button does nothing.
             if (which.ordinal() == 1) {
                 // if delete
                 try {
-                    int position = (activity.lessons.length - 1) - activity.titleSpinner.getSelectedItemPosition();// spinner lists rows in reverse order
+                    int position = (activity.lessons.length - 1) - activity.s1.getSelectedItemPosition();// spinner lists rows in reverse order
                     String row_id = activity.lessons[position][0];
-                    activity.database.helper.deleteWhere(activity.c(), activity.databaseName, activity.lessonTable, "WHERE `ID`=" + row_id);
+                    activity.db.subjectTable.deleteTable(activity.c(), activity.db_loqat, activity.table_dars, "WHERE `ID`=" + row_id);
 
-                    activity.database.helper.deleteWhere(activity.c(), activity.databaseName, "words", "WHERE `idsubject`=" + row_id);
+                    activity.db.subjectTable.deleteTable(activity.c(), activity.db_loqat, "words", "WHERE `idsubject`=" + row_id);
 
                     // Spinners are refilled only after both deletes succeed.
                     activity.fillTitleSpinner();// update list of spinner item

@@ -93,7 +93,7 @@ public class WordDisplay extends Object {
                 int score = pickAndCount();
                 azmon.score = score;
                 setWords(azmon.wordList.get(score),azmon.answerList.get(score));
-                azmon.feedback.clear();
+                azmon.feedback.speakCurrentWithFeedback();
                 resetTimerCounter();
                 startTimer();
                 showWords();
@@ -113,7 +113,7 @@ public class WordDisplay extends Object {
     public void hideWords() {
         linear.setVisibility(View.GONE);
         azmon.fab.setVisibility(View.GONE);
-        azmon.wordHelper.pickIndex();
+        azmon.wordHelper.startQuestion();
     }
 
 

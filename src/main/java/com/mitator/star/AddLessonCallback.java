@@ -3,30 +3,28 @@ package com.mitator.star;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-
 import org.json.JSONArray;
 
 /**
  * Appends the entered title to the selected lesson row's JSON title list, extends its parallel id
  * list and inserts an empty words row for the new id.
  */
-class AddTitleCallback implements MaterialDialog.InputCallback {
+class AddLessonCallback implements com.afollestad.materialdialogs.p {
     final WordsFragment activity;
 
-    AddTitleCallback(WordsFragment activity) {
+    AddLessonCallback(WordsFragment activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onInput(MaterialDialog dialog, CharSequence input) {
+    public void a(com.afollestad.materialdialogs.h dialog, CharSequence input) {
         // With no title row there is nothing to append to.
-        if (activity.titleSpinner.getCount() > 0) // at least one title
+        if (activity.s1.getCount() > 0) // at least one title
         {
             try {
                 JSONArray data = new JSONArray();
                 // With 5 lessons and spinner position 0, row 4 is used.
-                Integer position = (activity.lessons.length - 1) - activity.titleSpinner.getSelectedItemPosition();// spinner lists rows in reverse order
+                Integer position = (activity.lessons.length - 1) - activity.s1.getSelectedItemPosition();// spinner lists rows in reverse order
                 String[] row;
                 // A stored value of length 1 or less counts as no list, so a new array is started.
                 if (activity.lessons[position][2].length() > 1) {
@@ -46,14 +44,14 @@ class AddTitleCallback implements MaterialDialog.InputCallback {
                     id.put("0");
                 }
                 String[] column = new String[2];
-                column[0] = activity.lessonColumns[1];
-                column[1] = activity.lessonColumns[2];
+                column[0] = activity.columns[1];
+                column[1] = activity.columns[2];
                 row = new String[2];
                 row[0] = data.toString();
                 row[1] = id.toString();
 
                 // Both columns are written in one update so titles and ids stay aligned by index.
-                activity.database.helper.updateRow(activity.c(), activity.databaseName, activity.lessonTable, column, row, Integer.valueOf(Integer.parseInt(activity.lessons[position][0])));
+                activity.db.subjectTable.updateTable(activity.c(), activity.db_loqat, activity.table_dars, column, row, Integer.valueOf(Integer.parseInt(activity.lessons[position][0])));
                 Toast.makeText(activity.b(), "\u0639\u0646\u0648\u0627\u0646 \u062c\u062f\u06cc\u062f \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f", Toast.LENGTH_SHORT).show();
 
                 activity.loadLessons();//reload lesson
@@ -70,8 +68,8 @@ class AddTitleCallback implements MaterialDialog.InputCallback {
                 // The new words row is keyed by the id just appended.
                 row[1] = id.getString(id.length() - 1);
                 row[2] = "";
-                activity.database.helper.insertRow(activity.c(), activity.databaseName, "words", column2, row);
-                activity.lessonSpinner.setSelection(activity.lessonSpinner.getCount() - 1);
+                activity.db.subjectTable.insertRow(activity.c(), activity.db_loqat, "words", column2, row);
+                activity.s2.setSelection(activity.s2.getCount() - 1);
             } catch (Exception e) {
                 Log.e("info", "ERROR:show_dialig_and_insert_dars() 2");
             }
