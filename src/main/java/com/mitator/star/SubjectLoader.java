@@ -73,6 +73,7 @@ public class SubjectLoader {
         // A new list is made for each load, so words from an earlier lesson are not kept.
         this.activity.wordList = new ArrayList<>();
         this.activity.answerList = new ArrayList<>();
+        this.activity.wrongList = new ArrayList<>();
         // Column 0 of the chosen subject row is the subject id. lessonCount is the lesson number
         // picked in the dialog.
         String[] ids = new String[]{this.activity.words[this.activity.lessonIndex.intValue()][0], String.valueOf(this.activity.lessonCount)};
