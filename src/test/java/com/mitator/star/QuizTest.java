@@ -1,6 +1,7 @@
 package com.mitator.star;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,14 +48,14 @@ public class QuizTest {
         Azmon azmon = quiz();
         String first = text(azmon, R.id.textView10);
         assertEquals(first, azmon.wordList.get(azmon.score));
-        assertEquals(azmon.answerList.get(azmon.score).replace(",", ""), text(azmon, R.id.textView11).replace(",", ""));
+        assertEquals(azmon.answerList.get(azmon.score), text(azmon, R.id.textView11));
         assertEquals(first, shadowOf(azmon.tts).getLastSpokenText());
         wait(3);
         assertEquals("4", text(azmon, R.id.textView13));
 
         wait(7);
         String second = text(azmon, R.id.textView10);
-        assertTrue(!second.equals(first));
+        assertFalse(second.equals(first));
         assertEquals(second, shadowOf(azmon.tts).getLastSpokenText());
         assertEquals(View.VISIBLE, azmon.findViewById(R.id.liner1).getVisibility());
 
