@@ -54,8 +54,8 @@ public class DrawerLayout extends FrameLayout {
 
     /** Closes the drawer. */
     public void e(int gravity) {
-        if (f(gravity)) {
-            View drawer = drawer(gravity);
+        View drawer = drawer(gravity);
+        if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
             if (listener != null) listener.onDrawerClosed(drawer);
         }
