@@ -132,7 +132,7 @@ public class ReviewFragment extends android.support.v4.b.o {
      * The view must be focusable and focused to receive the key events handled by BackKeyListener.
      */
     public void setupKeyListener() {
-        centerPrefs = c().getSharedPreferences("center", Context.MODE_PRIVATE);
+        centerPrefs = c().getSharedPreferences("review", Context.MODE_PRIVATE);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         rootView.setOnKeyListener(new BackKeyListener(this));

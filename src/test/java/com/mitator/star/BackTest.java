@@ -41,7 +41,7 @@ public class BackTest {
     }
 
     @Test
-    public void backOnWordsHidesAShowingTutorialAndOnReviewReturnsToTheMenu() {
+    public void backHidesAShowingWordsTutorialOrReviewHelpThenReturnsToTheMenu() {
         MainActivity activity = Ui.start();
         WordsFragment words = Ui.open(activity, 0);
         com.a.a.a.w firstStep = words.tut;
@@ -50,10 +50,20 @@ public class BackTest {
         assertFalse(firstStep.d());
         assertNotSame(firstStep, words.tut);
         assertFalse(onMenu(activity));
+        words.tut.b();
 
         activity.onBackPressed();
         Ui.idle();
         ReviewFragment review = Ui.open(activity, 1);
+        Ui.pick(0);
+        Ui.pick(0);
+        com.a.a.a.w help = review.showcaseView;
+        review.rootView.dispatchKeyEvent(BACK);
+        Ui.idle();
+        assertFalse(help.d());
+        assertTrue(activity.getSharedPreferences("review", 0).getBoolean("one", false));
+        assertFalse(onMenu(activity));
+
         review.rootView.dispatchKeyEvent(BACK);
         Ui.idle();
         assertTrue(onMenu(activity));
