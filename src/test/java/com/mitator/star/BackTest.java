@@ -54,9 +54,7 @@ public class BackTest {
 
         activity.onBackPressed();
         Ui.idle();
-        ReviewFragment review = Ui.open(activity, 1);
-        Ui.pick(0);
-        Ui.pick(0);
+        ReviewFragment review = Ui.review(activity);
         com.a.a.a.w help = review.showcaseView;
         review.rootView.dispatchKeyEvent(BACK);
         Ui.idle();

@@ -19,14 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 
-    /** Opens the review screen and picks the seeded subject and its first lesson. */
-    private static ReviewFragment review(MainActivity activity) {
-        ReviewFragment screen = Ui.open(activity, 1);
-        Ui.pick(0);
-        Ui.pick(0);
-        return screen;
-    }
-
     private static String firstLesson(ReviewFragment screen) {
         return screen.database.subjectTable.query(screen.c(), "star",
                 "SELECT datawprds FROM words WHERE idsubject=1 AND idlesson=0")[0][0];
@@ -35,7 +27,7 @@ public class ReviewTest {
     @Test
     public void pickedLessonListsWordsWithMeaningsATapSpeaksALongPressDeletes() throws Exception {
         MainActivity activity = Ui.start();
-        ReviewFragment screen = review(activity);
+        ReviewFragment screen = Ui.review(activity);
         JSONArray stored = new JSONArray(firstLesson(screen));
         ListView list = screen.listView;
         ListAdapter rows = list.getAdapter();
@@ -60,7 +52,7 @@ public class ReviewTest {
     @Test
     public void optionsPickAgainAndSaveABackgroundThatTheNextVisitApplies() {
         MainActivity activity = Ui.start();
-        ReviewFragment screen = review(activity);
+        ReviewFragment screen = Ui.review(activity);
         shadowOf(activity).clickMenuItem(R.id.reselect);
         assertEquals(1, Ui.list(Ui.dialog()).getCount());
 
@@ -81,7 +73,7 @@ public class ReviewTest {
     @Test
     public void helpShowsAfterTheFirstWordListUntilItIsHidden() {
         MainActivity activity = Ui.start();
-        ReviewFragment screen = review(activity);
+        ReviewFragment screen = Ui.review(activity);
         com.a.a.a.w help = screen.showcaseView;
         assertTrue(help.d());
         help.b();
@@ -95,6 +87,6 @@ public class ReviewTest {
     public void aStoredListOfFourCharactersOrFewerShowsNoWords() {
         MainActivity activity = Ui.start();
         new SqliteHelper().execute(activity, "star", "UPDATE words SET datawprds='[]' WHERE idlesson=0");
-        assertNull(review(activity).listView.getAdapter());
+        assertNull(Ui.review(activity).listView.getAdapter());
     }
 }

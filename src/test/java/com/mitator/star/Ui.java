@@ -35,6 +35,14 @@ final class Ui {
         return (T) activity.f().a(R.id.headlines_fragment);
     }
 
+    /** Opens the review screen and picks the seeded subject and its first lesson. */
+    static ReviewFragment review(MainActivity activity) {
+        ReviewFragment screen = open(activity, 1);
+        pick(0);
+        pick(0);
+        return screen;
+    }
+
     static h dialog() {
         return (h) ShadowDialog.getLatestDialog();
     }
