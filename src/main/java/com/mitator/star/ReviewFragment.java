@@ -267,8 +267,8 @@ public class ReviewFragment extends android.support.v4.b.o {
             Log.i("infoExterdata", "w1 lenght:" + String.valueOf(responce.length) + "data:" + responce[0][0]);
             String word_meaning = "";
             // Text of 4 characters or fewer, such as "[]" after the last word is deleted, counts
-            // as empty and clears the list. If no row matches, responce[0] throws and the error is
-            // only logged.
+            // as empty and clears the list. If no row matches, responce[0] throws and the catch
+            // clears the list too.
             if (responce[0][0].length() > 4) {
                 //---EXTRED JSON
 
@@ -317,6 +317,7 @@ public class ReviewFragment extends android.support.v4.b.o {
 
         } catch (Exception ex) {
             Log.e("infoExterdata()", "ERROR");
+            listView.setAdapter(null);
         }
 
     }

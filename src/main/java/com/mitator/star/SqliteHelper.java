@@ -104,6 +104,7 @@ public class SqliteHelper {
                 Log.i("info sql query", "success");
 
             }
+            cursor.close();
             mydatabase.close();
         } catch (Exception e) {
             Log.e("info", "ERROR: SQL_Query() in Fast_Action");
@@ -143,6 +144,7 @@ public class SqliteHelper {
                     ri++;
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
             mydatabase.close();
 

@@ -81,9 +81,9 @@ public class SubjectLoader {
         try {
             String[][] query = this.dataStore.subjectTable.query(this.activity, this.databaseName, sql);
             String answers = "";
-            // Stored text of four characters or fewer counts as "no words". The user gets a
-            // message and picks a subject again.
-            if (query[0][0].length() > 4) {
+            // No row, or stored text of four characters or fewer, counts as "no words". The user
+            // gets a message and picks a subject again.
+            if (query != null && query.length > 0 && query[0][0].length() > 4) {
                 this.wordsJson = new JSONArray(query[0][0]);
                 int length = this.wordsJson.length();
                 for (int i = 0; i < length; i++) {

@@ -64,9 +64,9 @@ public class WordDisplay extends Object {
         // The redraw loop runs only while more than one word is unfinished. Once one remains, it
         // may be the word on screen and must be allowed to repeat.
         if ((azmon.wrongList.size() - azmon.elapsed) > 1) {
-            // contains() is a substring test, so any word that contains the displayed text is also
-            // skipped.
-            while (azmon.wordList.get(index).contains(wordV.getText().toString())) {
+            // Only the index on screen (score) is skipped, so a word that holds the displayed
+            // text, or repeats it, can still be picked.
+            while (azmon.score != null && index == azmon.score) {
                 index = randomIndex();
             }
         }

@@ -122,6 +122,31 @@ public class QuizTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("در این درس"));
         assertTrue(Ui.dialog() != lessonDialog);
         assertEquals(1, Ui.list(Ui.dialog()).getCount());
+
+        new SqliteHelper().execute(activity, "star", "DELETE FROM words WHERE idlesson=0");
+        ShadowToast.reset();
+        Ui.pick(0);
+        lessonDialog = Ui.dialog();
+        Ui.pick(0);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("در این درس"));
+        assertTrue(Ui.dialog() != lessonDialog);
+    }
+
+    @Test
+    public void aWordThatHoldsTheShownWordCanStillBePicked() {
+        MainActivity activity = Ui.start();
+        new SqliteHelper().execute(activity, "star",
+                "UPDATE words SET datawprds='[[\"cat\",\"a\"],[\"category\",\"b\"],[\"dog\",\"c\"]]' WHERE idlesson=0");
+        Azmon azmon = Robolectric.setupActivity(Azmon.class);
+        Ui.pick(0);
+        Ui.pick(0);
+        azmon.timerHelper.setWords("cat", "a");
+        azmon.score = 0;
+        azmon.wrongList.set(0, 1);
+        azmon.wrongList.set(1, 1);
+        azmon.wrongList.set(2, 3);
+        azmon.elapsed = 1;
+        assertEquals(1, azmon.timerHelper.pickAndCount());
     }
 
     @Test

@@ -50,6 +50,7 @@ public class a extends ArrayAdapter implements com.afollestad.materialdialogs.in
             final ImageView imageView = (ImageView) view.findViewById(android.R.id.icon);
             // A row without an icon hides the icon view, leaving only the title.
             if (item.a() != null) {
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageDrawable(item.a());
                 // The same padding value from item.c() is used on all four sides.
                 imageView.setPadding(item.c(), item.c(), item.c(), item.c());
