@@ -1,8 +1,8 @@
 package com.mitator.star;
 
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +20,12 @@ public class Bacefragment extends Fragment {
         headlinesView = inflater.inflate(R.layout.activity_bacefragment,
                 container, false);
 
-        FragmentTransaction transaction =  e()
-                .a();
+        FragmentTransaction transaction =  getFragmentManager()
+                .beginTransaction();
         // A new MenuFragment is placed into headlines_fragment on every onCreateView call.
-        transaction.a(R.id.headlines_fragment,
+        transaction.replace(R.id.headlines_fragment,
                 new MenuFragment());
-        transaction.a();
+        transaction.commit();
 
         return headlinesView;
     }

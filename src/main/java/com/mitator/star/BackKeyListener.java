@@ -1,5 +1,6 @@
 package com.mitator.star;
 
+import android.app.FragmentTransaction;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,9 +22,9 @@ class BackKeyListener implements View.OnKeyListener {
                 // Go back to the menu if the "one" preference is set or no showcase is active.
                 // Otherwise leave the back press to showcaseView.
                 if (this.fragment.centerPrefs.getBoolean("one", false) || !this.fragment.showcaseActive) {
-                    android.support.v4.b.al transaction = this.fragment.e().a();
-                    transaction.a(R.id.headlines_fragment, new MenuFragment());
-                    transaction.a();
+                    FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.headlines_fragment, new MenuFragment());
+                    transaction.commit();
                 } else if (this.fragment.showcaseView.d()) {
                     this.fragment.showcaseView.b();
                 }

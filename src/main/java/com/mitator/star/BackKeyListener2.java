@@ -1,5 +1,6 @@
 package com.mitator.star;
 
+import android.app.FragmentTransaction;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,9 +25,9 @@ class BackKeyListener2 implements View.OnKeyListener {
                 // Once the tutorial is done, or tut.d() is false, back replaces this screen with
                 // MenuFragment. Otherwise tut.b() is called instead.
                 if(prefs.getBoolean("one", false) == true || host.tut.d() == false) {
-                    android.support.v4.b.al transaction = host.e().a();
-                    transaction.a(R.id.headlines_fragment, new MenuFragment());
-                    transaction.a();
+                    FragmentTransaction transaction = host.getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.headlines_fragment, new MenuFragment());
+                    transaction.commit();
                 }else {
                     host.tut.b();
 

@@ -17,7 +17,7 @@ class BackgroundPickListener implements com.afollestad.materialdialogs.q {
     public void a(com.afollestad.materialdialogs.h dialog, View view, int i, CharSequence charSequence) {
         com.afollestad.materialdialogs.b.b item = (com.afollestad.materialdialogs.b.b) this.adapter.getItem(i);
         ListView listView = (ListView) this.fragment.rootView.findViewById(R.id.listView4);
-        SharedPreferences.Editor edit = this.fragment.c().getSharedPreferences("review", 0).edit();
+        SharedPreferences.Editor edit = this.fragment.getActivity().getSharedPreferences("review", 0).edit();
         // Positions do not follow the drawable numbering: 1 shows backgrand_4 and 2 shows
         // backgrand_3.
         switch (i) {

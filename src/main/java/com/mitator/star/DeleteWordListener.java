@@ -37,7 +37,7 @@ class DeleteWordListener implements com.afollestad.materialdialogs.v {
 
 
                 Log.i("info", "removeword:" + jsonNewKosa.toString() + " l:" + String.valueOf(jsonNewKosa.length()));
-                Toast.makeText(fragment.c(), "حذف شد", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), "حذف شد", Toast.LENGTH_LONG).show();
                 fragment.updateWord(jsonNewKosa.toString());
             } catch (Exception ex) {
                 Log.e("info", "Review:ERROR");

@@ -36,7 +36,7 @@ class LessonPickListener implements com.afollestad.materialdialogs.q {
             fragment.showLessonChooser(titles);
         } catch (Exception ex) {
             Log.e("info", "show 1 :ERROR");
-            Toast.makeText(fragment.c(), "show 1 :ERROR", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "show 1 :ERROR", Toast.LENGTH_LONG).show();
         }
     }
 }

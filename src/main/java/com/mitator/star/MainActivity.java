@@ -1,11 +1,11 @@
 package com.mitator.star;
 
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -121,11 +121,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         }
 
         // Start a fragment transaction
-        FragmentTransaction transaction = f().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-        transaction.a(R.id.headlines_fragment , hfr);
+        transaction.replace(R.id.headlines_fragment , hfr);
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

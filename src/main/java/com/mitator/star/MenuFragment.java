@@ -1,9 +1,12 @@
 package com.mitator.star;
 
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +16,7 @@ import android.widget.GridView;
 import org.json.JSONArray;
 
 //========================MENU FRAGMENT=================================
-public class MenuFragment extends android.support.v4.b.o {
+public class MenuFragment extends Fragment {
     View rootView;
     DatabaseHolder database;
 
@@ -33,7 +36,7 @@ public class MenuFragment extends android.support.v4.b.o {
 
         // Codes: 1 opens TtsFragment, 2 WordsFragment, 3 ReviewFragment, and 4 starts the Azmon
         // activity. Any other code falls back to TtsFragment.
-        android.support.v4.b.o newFragment = new TtsFragment();
+        Fragment newFragment = new TtsFragment();
         boolean act = false;
 
         switch (pos) {
@@ -47,8 +50,8 @@ public class MenuFragment extends android.support.v4.b.o {
                 newFragment = new ReviewFragment();
                 break;
             case 4:
-                Intent intent = new Intent(c(), Azmon.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Azmon.class);
+                startActivity(intent);
                 act = true;
                 break;
 
@@ -59,17 +62,17 @@ public class MenuFragment extends android.support.v4.b.o {
 
         // The fragment swap is skipped when an activity was started instead.
         if (!act) {
-            android.support.v4.b.y fragmentManager = e();
-            android.support.v4.b.al transaction = fragmentManager.a();
+            FragmentManager fragmentManager = getFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
-            transaction.a(R.id.headlines_fragment, newFragment);
+            transaction.replace(R.id.headlines_fragment, newFragment);
 
-            transaction.a();
-            android.support.v4.b.o currentFragment = fragmentManager.a(R.id.headlines_fragment);
-            android.support.v4.b.al fragTransaction = fragmentManager.a();
-            fragTransaction.a(currentFragment);
-            fragTransaction.a();
+            transaction.commit();
+            android.app.Fragment currentFragment = fragmentManager.findFragmentById(R.id.headlines_fragment);
+            FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+            fragTransaction.remove(currentFragment);
+            fragTransaction.commit();
         }
 
 
@@ -80,17 +83,17 @@ public class MenuFragment extends android.support.v4.b.o {
      * happens only while the "w504" flag in the "onerun" preferences is unset.
      */
     public void loadDefaultData() {
-        SharedPreferences onerun = c().getSharedPreferences("onerun", Context.MODE_PRIVATE);
+        SharedPreferences onerun = getActivity().getSharedPreferences("onerun", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_onerun = onerun.edit();
 
         //---CREATE TABLES-----
         String[] tb_field = new String[]{"dars", "onvan", "idonvan"};
         String[] tb_type = new String[]{"TEXT", "TEXT", "TEXT"};
-        database.subjectTable.createTable(c(), "star", "lesson", tb_field, tb_type);
+        database.subjectTable.createTable(getActivity(), "star", "lesson", tb_field, tb_type);
 
         String[] field = new String[]{"idsubject", "idlesson", "datawprds"};
         String[] type = new String[]{"TEXT", "TEXT", "TEXT"};
-        database.subjectTable.createTable(c(), "star", "words", field, type);
+        database.subjectTable.createTable(getActivity(), "star", "words", field, type);
         //---LOAD DEFAULT DATA----+
         /////////--------------Load 504 English words (first run only)-------------
         if (!onerun.getBoolean("w504", false)) try {
@@ -100,8 +103,8 @@ public class MenuFragment extends android.support.v4.b.o {
                 idonvan.put(String.valueOf(i));
             }
             //------------lesson name and id------------------
-            String[] field_value = new String[]{"504 لغت پر کاربرد", toJsonArray(c().getResources().getStringArray(R.array.c2_d1)).toString(), idonvan.toString()};
-            database.subjectTable.insertRow(c(), "star", "lesson", tb_field, field_value);
+            String[] field_value = new String[]{"504 لغت پر کاربرد", toJsonArray(getActivity().getResources().getStringArray(R.array.c2_d1)).toString(), idonvan.toString()};
+            database.subjectTable.insertRow(getActivity(), "star", "lesson", tb_field, field_value);
             Log.i("info", "idonvan:" + idonvan.toString());
             Log.i("info", "RUN1");
             // ii runs from 1 to 24 to match the resources c3_v_1 to c3_v_24, while idlesson is
@@ -110,7 +113,7 @@ public class MenuFragment extends android.support.v4.b.o {
             for (Integer ii = 1; ii < 25; ii++) {
 
                 String[] field_value2 = new String[]{"1", String.valueOf(ii - 1), buildJsonFromResource(ii).toString()};
-                database.subjectTable.insertRow(c(), "star", "words", field, field_value2);
+                database.subjectTable.insertRow(getActivity(), "star", "words", field, field_value2);
                 Log.i("info", "for:RUN2 i:" + ii.toString());
 
             }
@@ -133,8 +136,8 @@ public class MenuFragment extends android.support.v4.b.o {
     public JSONArray buildJsonFromResource(Integer i2) {
         JSONArray jsonArr = new JSONArray();
         String res_name = "c3_v_" + i2.toString();
-        int res_id = d().getIdentifier(res_name, "array", c().getPackageName());
-        String[] temp = d().getStringArray(res_id);
+        int res_id = getResources().getIdentifier(res_name, "array", getActivity().getPackageName());
+        String[] temp = getResources().getStringArray(res_id);
         try {
 
             JSONArray txt = new JSONArray();
@@ -181,7 +184,7 @@ public class MenuFragment extends android.support.v4.b.o {
      */
     public void setupGrid() {
         final String[] button_labels = new String[]{"مدیریت لغات", "مرور لغات", "تلفظ", "آزمون"};
-        MenuGridAdapter adapter = new MenuGridAdapter(this, c(), button_labels);
+        MenuGridAdapter adapter = new MenuGridAdapter(this, getActivity(), button_labels);
 
         GridView grid;
         grid = (GridView) rootView.findViewById(R.id.gridView);
@@ -192,7 +195,7 @@ public class MenuFragment extends android.support.v4.b.o {
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import org.json.JSONArray;
 
 //------------------Review FRAGMENT
-public class ReviewFragment extends android.support.v4.b.o {
+public class ReviewFragment extends android.support.v4.app.Fragment {
     String[][] wordRows;
     ListView listView;
     String[] words;
@@ -41,7 +41,7 @@ public class ReviewFragment extends android.support.v4.b.o {
     public void reviewInit() {
         // The size is stored as a string with a default of "18". A non-numeric value throws
         // NumberFormatException here.
-        reviewSize = Integer.parseInt((PreferenceManager.getDefaultSharedPreferences(c())).getString("pr_review_size", "18"));
+        reviewSize = Integer.parseInt((PreferenceManager.getDefaultSharedPreferences(getActivity())).getString("pr_review_size", "18"));
         MainActivity.currentScreen = "words1";
         database = new DatabaseHolder();//-----SQL instance------
 
@@ -52,7 +52,7 @@ public class ReviewFragment extends android.support.v4.b.o {
     }
 
     public void showSubjectDialog() {
-        new com.afollestad.materialdialogs.m(this.c()).a("انتخاب عنوان").a(this.getLessonTitles()).
+        new com.afollestad.materialdialogs.m(this.getActivity()).a("انتخاب عنوان").a(this.getLessonTitles()).
                 a(new LessonPickListener(this)).e();
 
     }
@@ -62,7 +62,7 @@ public class ReviewFragment extends android.support.v4.b.o {
      * selectedSubjectIndex indexes this cached array, so a reload must keep the row order.
      */
     public String[][] loadLessons() {
-        wordRows = database.subjectTable.select(b(), databaseName, lessonTable, subjectColumns);
+        wordRows = database.subjectTable.select(getActivity(), databaseName, lessonTable, subjectColumns);
         return wordRows;
     }
 
@@ -89,15 +89,15 @@ public class ReviewFragment extends android.support.v4.b.o {
     }
 
     public void initTts() {
-        tts = new TextToSpeech(c(), new TtsInitListener(this));
+        tts = new TextToSpeech(getActivity(), new TtsInitListener(this));
     }
 
     public void showBackgroundPicker() {
-        final com.afollestad.materialdialogs.b.a adapter = new com.afollestad.materialdialogs.b.a(c());
-        adapter.add(new com.afollestad.materialdialogs.b.d(c()).a("سبز").a(R.drawable.b1).b(-1).a());
-        adapter.add(new com.afollestad.materialdialogs.b.d(c()).a("سفید").a(R.drawable.b2).b(-1).a());
-        adapter.add(new com.afollestad.materialdialogs.b.d(c()).a("خاکستری").a(R.drawable.b3).b(-1).a());
-        new com.afollestad.materialdialogs.m(this.c())
+        final com.afollestad.materialdialogs.b.a adapter = new com.afollestad.materialdialogs.b.a(getActivity());
+        adapter.add(new com.afollestad.materialdialogs.b.d(getActivity()).a("سبز").a(R.drawable.b1).b(-1).a());
+        adapter.add(new com.afollestad.materialdialogs.b.d(getActivity()).a("سفید").a(R.drawable.b2).b(-1).a());
+        adapter.add(new com.afollestad.materialdialogs.b.d(getActivity()).a("خاکستری").a(R.drawable.b3).b(-1).a());
+        new com.afollestad.materialdialogs.m(this.getActivity())
                 .a("انتخاب پس زمینه")
                 .c("OK")
                 .a(adapter, new BackgroundPickListener(this, adapter))
@@ -109,7 +109,7 @@ public class ReviewFragment extends android.support.v4.b.o {
      * leaves the layout's own background.
      */
     public void applyBackground() {
-        SharedPreferences centerPrefs = c().getSharedPreferences("review", Context.MODE_PRIVATE);
+        SharedPreferences centerPrefs = getActivity().getSharedPreferences("review", Context.MODE_PRIVATE);
         int color = centerPrefs.getInt("b", -1);
         ListView lay = (ListView) rootView.findViewById(R.id.listView4);
         switch (color) {
@@ -132,14 +132,14 @@ public class ReviewFragment extends android.support.v4.b.o {
      * The view must be focusable and focused to receive the key events handled by BackKeyListener.
      */
     public void setupKeyListener() {
-        centerPrefs = c().getSharedPreferences("review", Context.MODE_PRIVATE);
+        centerPrefs = getActivity().getSharedPreferences("review", Context.MODE_PRIVATE);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         rootView.setOnKeyListener(new BackKeyListener(this));
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(
@@ -159,7 +159,7 @@ public class ReviewFragment extends android.support.v4.b.o {
 
     public void showShowcase(int viewId, String title, String text) {
         showcaseActive = true;
-        showcaseView = new com.a.a.a.ab(c())
+        showcaseView = new com.a.a.a.ab(getActivity())
                 .a(title)
                 .b(text)
                 .a(R.style.CustomShowcaseTheme2)
@@ -176,13 +176,13 @@ public class ReviewFragment extends android.support.v4.b.o {
     public void showHelpOnce(int switch2) {
 
 
-        SharedPreferences centerPrefs = c().getSharedPreferences("review", Context.MODE_PRIVATE);
+        SharedPreferences centerPrefs = getActivity().getSharedPreferences("review", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = centerPrefs.edit();
 
         if (!centerPrefs.getBoolean("one", false) || switch2 == 20) {
             switch (switch2) {
                 case 0:
-                    showShowcase(R.id.listView4, "مرور لغات", a(R.string.help_review));
+                    showShowcase(R.id.listView4, "مرور لغات", getString(R.string.help_review));
                     break;
                 case 1:
 
@@ -200,7 +200,7 @@ public class ReviewFragment extends android.support.v4.b.o {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         //---options: reselect / background color
 
         inflater.inflate(R.menu.review, menu);
@@ -215,18 +215,18 @@ public class ReviewFragment extends android.support.v4.b.o {
         String[] field_value3 = new String[]{wordRows[selectedSubjectIndex][0], String.valueOf(selectedLessonId)};
         // idsubject comes from column 0, the ID, of the selected lesson row.
         String query = "UPDATE words SET `datawprds`='" + wordData.replace("'", "''") + "' WHERE `idsubject`=" + field_value3[0] + " AND `idlesson`=" + (field_value3[1]);
-        database.subjectTable.execute(c(), databaseName, query);
+        database.subjectTable.execute(getActivity(), databaseName, query);
         loadWords(selectedLessonId);
         Log.i("info", "updateda_word sucess");
     }
 
     public void showLessonChooser(String[] strings) {
-        new com.afollestad.materialdialogs.m(this.c()).a("انتخاب درس").a(strings).
+        new com.afollestad.materialdialogs.m(this.getActivity()).a("انتخاب درس").a(strings).
                 a(new LessonNumberListener(this)).e();
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.reselect:
                 showSubjectDialog();
@@ -236,14 +236,14 @@ public class ReviewFragment extends android.support.v4.b.o {
                 break;
 
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
 
         return true;
     }
 
     public void confirmDeleteWord(int position) {
-        new com.afollestad.materialdialogs.m(this.c()).a("حذف لغت").b("این لغت حذف شود؟").c("حدف").e("لغو").
+        new com.afollestad.materialdialogs.m(this.getActivity()).a("حذف لغت").b("این لغت حذف شود؟").c("حدف").e("لغو").
                 a(new DeleteWordListener(this, position)).e();
     }
 
@@ -253,15 +253,15 @@ public class ReviewFragment extends android.support.v4.b.o {
      */
     public void loadWords(int numberSubjectSelected) {
         this.selectedLessonId = numberSubjectSelected;
-        final ArrayAdapter adapterListView = new ArrayAdapter<String>(c(), android.R.layout.simple_list_item_1);
-        final ArrayAdapter adapterss = new ArrayAdapter<String>(c(), android.R.layout.simple_list_item_1);
+        final ArrayAdapter adapterListView = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1);
+        final ArrayAdapter adapterss = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1);
 
         final String[] field_value3 = new String[]{wordRows[selectedSubjectIndex][0], String.valueOf(numberSubjectSelected)};
         String query2 = "SELECT `datawprds` FROM words WHERE `idsubject`=" + field_value3[0] + " AND `idlesson`=" + (field_value3[1]);
 
         //--------read from SQLITE-----------------------
         try {
-            String[][] responce = database.subjectTable.query(c(),
+            String[][] responce = database.subjectTable.query(getActivity(),
                     databaseName, query2);
 
             Log.i("infoExterdata", "w1 lenght:" + String.valueOf(responce.length) + "data:" + responce[0][0]);
@@ -305,7 +305,7 @@ public class ReviewFragment extends android.support.v4.b.o {
                     words[i] = (String) adapterListView.getItem(i);
                     ms[i] = (String) adapterss.getItem(i);
                 }
-                WordPairAdapter itemsData = new WordPairAdapter(this, c(), words, ms);
+                WordPairAdapter itemsData = new WordPairAdapter(this, getActivity(), words, ms);
                 listView.setAdapter(itemsData);
                 showHelpOnce(0);
             }
@@ -323,19 +323,19 @@ public class ReviewFragment extends android.support.v4.b.o {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void o() {
+    public void onDestroy() {
         // Stops and shuts down the engine created in initTts.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
         }
-        super.o();
+        super.onDestroy();
     }
 
 }

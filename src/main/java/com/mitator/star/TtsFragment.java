@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-public class TtsFragment extends android.support.v4.b.o {
+public class TtsFragment extends android.support.v4.app.Fragment {
     View rootView;
     TextToSpeech tts;
     Button speakButton;
@@ -56,16 +56,16 @@ public class TtsFragment extends android.support.v4.b.o {
     }
 
     public void initTts() {
-        this.tts = new TextToSpeech(c(), new TtsFragmentInitListener(this));
+        this.tts = new TextToSpeech(getActivity(), new TtsFragmentInitListener(this));
     }
 
     public void initDatabaseOnce() {
         try {
             // The "oneruntts" flag is set only after createTable returns. If creation throws, the
             // flag stays false and the next view tries again.
-            if (!this.dataStore.lessonTable.loadBoolean(c(), "oneruntts", false)) {
-                this.dataStore.subjectTable.createTable(c(), this.databaseFile, this.tableName, this.keyColumns, this.columnTypes);
-                this.dataStore.lessonTable.saveBoolean(c(), "oneruntts", true);
+            if (!this.dataStore.lessonTable.loadBoolean(getActivity(), "oneruntts", false)) {
+                this.dataStore.subjectTable.createTable(getActivity(), this.databaseFile, this.tableName, this.keyColumns, this.columnTypes);
+                this.dataStore.lessonTable.saveBoolean(getActivity(), "oneruntts", true);
                 Log.i("data", "save a true in oneruntts tabel function:onopenac");
             }
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class TtsFragment extends android.support.v4.b.o {
      * listener.
      */
     public void loadWordList() {
-        String[][] select = this.dataStore.subjectTable.select(c(), this.databaseFile, this.tableName, this.keyColumns);
+        String[][] select = this.dataStore.subjectTable.select(getActivity(), this.databaseFile, this.tableName, this.keyColumns);
         this.words = new String[select.length];
         int i = 0;
         // newest entries first
@@ -87,14 +87,14 @@ public class TtsFragment extends android.support.v4.b.o {
             this.words[i] = select[length][1];
             i++;
         }
-        WordListAdapter wordListAdapter = new WordListAdapter(this, c(), this.words);
+        WordListAdapter wordListAdapter = new WordListAdapter(this, getActivity(), this.words);
         ListView listView = (ListView) this.rootView.findViewById(R.id.listView);
         listView.setAdapter(wordListAdapter);
         listView.setOnItemClickListener(new WordItemClickListener2(this));
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.activity_tts, viewGroup, false);
         this.wordInput = (EditText) this.rootView.findViewById(R.id.editText);
         this.ttsLayout = (RelativeLayout) this.rootView.findViewById(R.id.relativ_tts);
@@ -107,18 +107,18 @@ public class TtsFragment extends android.support.v4.b.o {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void o() {
+    public void onDestroy() {
         // tts is null if the view was never built. Stop and shut down the engine before the super
         // call.
         if (this.tts != null) {
             this.tts.stop();
             this.tts.shutdown();
         }
-        super.o();
+        super.onDestroy();
     }
 }

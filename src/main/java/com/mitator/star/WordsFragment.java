@@ -1,5 +1,6 @@
 package com.mitator.star;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -25,7 +26,7 @@ import org.json.JSONArray;
  * Screen for adding titles, lessons and words. Rows of lessons are read by column: 0 subject id, 1
  * title, 2 lesson names as JSON, 3 lesson ids as JSON.
  */
-public class WordsFragment extends android.support.v4.b.o {
+public class WordsFragment extends android.support.v4.app.Fragment {
 
 
 
@@ -48,9 +49,9 @@ public class WordsFragment extends android.support.v4.b.o {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
 
@@ -58,7 +59,7 @@ public class WordsFragment extends android.support.v4.b.o {
     public void setupViews() {    // mosavar shodan partha va listenerhar anha
         try{
             MainActivity.currentScreen="words1";
-            meaningAdapter = new ArrayAdapter(c(),android.R.layout.simple_list_item_1);
+            meaningAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_list_item_1);
             db=new DatabaseHolder();
 
             rootView.findViewById(R.id.button_showaddlesson_relativ).setOnClickListener(clickListener);
@@ -81,7 +82,7 @@ public class WordsFragment extends android.support.v4.b.o {
             int  i=lessons.length-1-s1.getSelectedItemPosition();
             String[] s = {lessons[i][0], selectedLessonId()};
             String qu = "SELECT `datawprds` FROM words" + " WHERE `idsubject`=" + s[0] + " AND `idlesson`=" + s[1];
-            String[][] res = db.subjectTable.query(c(), db_loqat, qu);
+            String[][] res = db.subjectTable.query(getActivity(), db_loqat, qu);
             try {
                 // An empty or malformed datawprds value falls into the catch and shows a count of
                 // 0.
@@ -136,7 +137,7 @@ public class WordsFragment extends android.support.v4.b.o {
                         String qu = "SELECT `datawprds` FROM words" +
                                 " WHERE `idsubject`=" + s[0] + " AND `idlesson`=" + s[1];
 
-                        String[][] res = db.subjectTable.query(c(), db_loqat, qu);
+                        String[][] res = db.subjectTable.query(getActivity(), db_loqat, qu);
 
                         JSONArray array;
                         // Three characters or fewer, such as "" or "[]", counts as no stored list,
@@ -165,7 +166,7 @@ public class WordsFragment extends android.support.v4.b.o {
                         // Doubling single quotes keeps the JSON text intact inside the SQL string
                         // literal.
                         qu = "UPDATE words" + " SET `datawprds`=" + "'" + array.toString().replace("'", "''") + "'" + " WHERE `idsubject`=" + s[0] + " AND `idlesson`=" + s[1];
-                        db.subjectTable.execute(c(), db_loqat, qu);
+                        db.subjectTable.execute(getActivity(), db_loqat, qu);
                         ((TextView) rootView.findViewById(R.id.textView6)).setText("تعداد لغات:" + String.valueOf(array.length()));
                         e1.setText("");
                         // The word field and the pending meanings are cleared only after the
@@ -176,9 +177,9 @@ public class WordsFragment extends android.support.v4.b.o {
                     } catch (Exception e) {
                         Log.e("info afzodan_loqat()", "ERROR");
                     }
-                }else{Toast.makeText(c(), "شما هیچ لغت یا معنی وارد نکرده اید", Toast.LENGTH_LONG).show();}
-            }else{Toast.makeText(c(), "شما هیچ لغت یا معنی وارد نکرده اید", Toast.LENGTH_LONG).show();}
-        }else{ Toast.makeText(c(), "شما هیچ عنوان یا درسی را ایجاد نکرده اید", Toast.LENGTH_LONG).show();}
+                }else{Toast.makeText(getActivity(), "شما هیچ لغت یا معنی وارد نکرده اید", Toast.LENGTH_LONG).show();}
+            }else{Toast.makeText(getActivity(), "شما هیچ لغت یا معنی وارد نکرده اید", Toast.LENGTH_LONG).show();}
+        }else{ Toast.makeText(getActivity(), "شما هیچ عنوان یا درسی را ایجاد نکرده اید", Toast.LENGTH_LONG).show();}
     }
 
 
@@ -205,12 +206,12 @@ public class WordsFragment extends android.support.v4.b.o {
 
 
     public void showAddTitleDialog() {
-        new com.afollestad.materialdialogs.m(c()).a("افزودن عنوان جدید").b("عنوان جدید را وارد کنید  \n مانند: انگلیسی پیش دانشگاهی").a(8289).a(1, 25).c("ثبت").a(null, null, false, new AddTitleCallback(this)).e();
+        new com.afollestad.materialdialogs.m(getActivity()).a("افزودن عنوان جدید").b("عنوان جدید را وارد کنید  \n مانند: انگلیسی پیش دانشگاهی").a(8289).a(1, 25).c("ثبت").a(null, null, false, new AddTitleCallback(this)).e();
     }
 
 
     public void showAddLessonDialog() {
-        new com.afollestad.materialdialogs.m(c()).a("افزودن درس جدید").b("مانند: درس اول").a(8289).a(1, 25).c("ثبت").a(null, null, false, new AddLessonCallback(this)).e();
+        new com.afollestad.materialdialogs.m(getActivity()).a("افزودن درس جدید").b("مانند: درس اول").a(8289).a(1, 25).c("ثبت").a(null, null, false, new AddLessonCallback(this)).e();
     }
 
 
@@ -230,7 +231,7 @@ public class WordsFragment extends android.support.v4.b.o {
 
             }
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(c(),android.R.layout.simple_spinner_item, l);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, l);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             s1.setAdapter(dataAdapter);
             Log.e("info","set_spiner1():OK :)");
@@ -253,13 +254,13 @@ public class WordsFragment extends android.support.v4.b.o {
                 for (int i = 0; i < array.length(); i++) {
                     l.add(array.getString(i));
                 }
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(c(),android.R.layout.simple_spinner_item, l);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, l);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 s2.setAdapter(dataAdapter);
             }else{
                 Log.e("info","spiner2 no run and is null");
                 List l = new ArrayList();
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(c(),android.R.layout.simple_spinner_item, l);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, l);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 s2.setAdapter(dataAdapter);
                 Log.e("info","spiner2 no run Complet");
@@ -268,7 +269,7 @@ public class WordsFragment extends android.support.v4.b.o {
         }catch (Exception e){Log.e("info","ERROR: set_spiner2()");}
         }else{
             List l = new ArrayList();
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(c(),android.R.layout.simple_spinner_item, l);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, l);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             s2.setAdapter(dataAdapter);
 
@@ -286,7 +287,7 @@ public class WordsFragment extends android.support.v4.b.o {
      */
     public void loadLessons() {
         try{
-            lessons= db.subjectTable.select(b(), db_loqat, table_dars,columns);
+            lessons= db.subjectTable.select(getActivity(), db_loqat, table_dars,columns);
         }catch (Exception e){
             Log.e("info","update_lessonarray() :ERROR");
         }
@@ -295,23 +296,23 @@ public class WordsFragment extends android.support.v4.b.o {
 
     public void showEditTitleDialog() {
         if (s1.getCount() > 0) {
-            new com.afollestad.materialdialogs.m(c()).a("ویرایش یا حذف عنوان").a(8289).a(1, 25).c("ویرایش").e("لغو").d("حذف عنوان").a("", s1.getSelectedItem().toString(), false, new EditLessonCallback(this)).a(new DeleteSubjectCallback(this)).e();
-        } else {Toast.makeText(c(),"هیچ عنوانی وارد نشده است",Toast.LENGTH_SHORT).show();}
+            new com.afollestad.materialdialogs.m(getActivity()).a("ویرایش یا حذف عنوان").a(8289).a(1, 25).c("ویرایش").e("لغو").d("حذف عنوان").a("", s1.getSelectedItem().toString(), false, new EditLessonCallback(this)).a(new DeleteSubjectCallback(this)).e();
+        } else {Toast.makeText(getActivity(),"هیچ عنوانی وارد نشده است",Toast.LENGTH_SHORT).show();}
     }
 
 
     public void showEditLessonDialog() {
 
         if (s2.getCount() > 0) {
-            new com.afollestad.materialdialogs.m(c()).a("ویرایش یا حذف درس").a(8289).a(1, 25).c("ویرایش").e("لغو").d("حذف درس").a("", s2.getSelectedItem().toString(), false, new EditLessonListener(this)).a(new DeleteLessonListener(this)).e();
-        } else {Toast.makeText(c(),"هیچ درسی وارد نشده است",Toast.LENGTH_SHORT).show();}
+            new com.afollestad.materialdialogs.m(getActivity()).a("ویرایش یا حذف درس").a(8289).a(1, 25).c("ویرایش").e("لغو").d("حذف درس").a("", s2.getSelectedItem().toString(), false, new EditLessonListener(this)).a(new DeleteLessonListener(this)).e();
+        } else {Toast.makeText(getActivity(),"هیچ درسی وارد نشده است",Toast.LENGTH_SHORT).show();}
     }
 
 
     public void setupBackKey() {
         // Uses the same "center" prefs the tutorial writes, so the back key can tell whether the
         // tutorial has finished.
-        final SharedPreferences prefs = c().getSharedPreferences("center", c().MODE_PRIVATE);
+        final SharedPreferences prefs = getActivity().getSharedPreferences("center", Context.MODE_PRIVATE);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         rootView.setOnKeyListener(new BackKeyListener2(this,prefs));
@@ -319,7 +320,7 @@ public class WordsFragment extends android.support.v4.b.o {
 
 
     @Override
-    public View a(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         // Order matters: spinners and listeners must exist before fillTitleSpinner, and the
         // tutorial needs button5 inside rootView.
         rootView = i.inflate(R.layout.activity_center_words, c, false);
@@ -335,7 +336,7 @@ public class WordsFragment extends android.support.v4.b.o {
 
     public void showTutorial(int resid,String title,String body  ) {
 
-        tut=new com.a.a.a.ab(c())
+        tut=new com.a.a.a.ab(getActivity())
                 .a(new com.a.a.a.a.c(rootView.findViewById(resid)))
                 .a(title)
                 .b(body)
@@ -346,21 +347,21 @@ public class WordsFragment extends android.support.v4.b.o {
 
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
         inflater.inflate(R.menu.centerwords, menu);
     }
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean b=true;
         switch (item.getItemId()) {
             case R.id.action_settingsS:showEditTitleDialog();
                 break;
             case R.id.action_settingsL:showEditLessonDialog();
                 break;
-            default:b= super.a(item);
+            default:b= super.onOptionsItemSelected(item);
         }
         return b;
     }
@@ -375,7 +376,7 @@ public class WordsFragment extends android.support.v4.b.o {
      */
     public void showTutorialStep(int step) {
 
-        final SharedPreferences prefs = c().getSharedPreferences("center", c().MODE_PRIVATE);
+        final SharedPreferences prefs = getActivity().getSharedPreferences("center", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         boolean on = prefs.getBoolean("one",false);
 

@@ -18,7 +18,7 @@ public class BackTest {
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
     private static boolean onMenu(MainActivity activity) {
-        return activity.f().a(R.id.headlines_fragment) instanceof MenuFragment;
+        return activity.getFragmentManager().findFragmentById(R.id.headlines_fragment) instanceof MenuFragment;
     }
 
     @Test

@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ManageWordsTest {
 
     private static String[][] lessons(WordsFragment screen) {
-        return screen.db.subjectTable.select(screen.c(), "star", "lesson", screen.columns);
+        return screen.db.subjectTable.select(screen.getActivity(), "star", "lesson", screen.columns);
     }
 
     private static String words(WordsFragment screen, String subject, String lesson) {
-        return screen.db.subjectTable.query(screen.c(), "star",
+        return screen.db.subjectTable.query(screen.getActivity(), "star",
                 "SELECT datawprds FROM words WHERE idsubject=" + subject + " AND idlesson=" + lesson)[0][0];
     }
 

@@ -17,7 +17,7 @@ public class StartTest {
     @Test
     public void launcherShowsTheMenuGridAndSeedsTheSubjectOnce() throws Exception {
         MainActivity activity = Ui.start();
-        assertTrue(activity.f().a(R.id.headlines_fragment) instanceof MenuFragment);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.headlines_fragment) instanceof MenuFragment);
         GridView grid = activity.findViewById(R.id.gridView);
         assertEquals(4, grid.getAdapter().getCount());
 

@@ -35,8 +35,8 @@ public class StorageTest {
 
     @Test
     public void seededMeaningsSplitAtTheirFirstDot() throws Exception {
-        MenuFragment menu = (MenuFragment) Ui.start().f().a(R.id.headlines_fragment);
-        String[] entries = menu.d().getStringArray(R.array.c3_v_1);
+        MenuFragment menu = (MenuFragment) Ui.start().getFragmentManager().findFragmentById(R.id.headlines_fragment);
+        String[] entries = menu.getResources().getStringArray(R.array.c3_v_1);
         String meaning = entries[1];
         assertEquals(entries.length / 2, menu.buildJsonFromResource(1).length());
         assertEquals(entries[0], menu.buildJsonFromResource(1).getJSONArray(0).getString(0));

@@ -32,7 +32,7 @@ final class Ui {
         GridView grid = activity.findViewById(R.id.gridView);
         grid.performItemClick(null, position, position);
         idle();
-        return (T) activity.f().a(R.id.headlines_fragment);
+        return (T) activity.getFragmentManager().findFragmentById(R.id.headlines_fragment);
     }
 
     /** Opens the review screen and picks the seeded subject and its first lesson. */

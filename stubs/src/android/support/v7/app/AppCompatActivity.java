@@ -10,9 +10,4 @@ public class AppCompatActivity extends Activity {
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
-
-    /** The activity's fragment manager. */
-    public android.support.v4.b.y f() {
-        return new android.support.v4.b.y(getFragmentManager());
-    }
 }
