@@ -53,7 +53,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
 
     public void showSubjectDialog() {
         new com.afollestad.materialdialogs.m(this.getActivity()).a("انتخاب عنوان").a(this.getLessonTitles()).
-                a(new LessonPickListener(this)).e();
+                a(new SubjectPickListener(this)).e();
 
     }
 
@@ -68,7 +68,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
 
     /**
      * Titles are listed newest first, so row i goes to slot length-1-i. With 3 rows, dialog item 0
-     * is row 2, and LessonPickListener reverses this.
+     * is row 2, and SubjectPickListener reverses this.
      */
     public String[] getLessonTitles() {
 
@@ -129,13 +129,14 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * The view must be focusable and focused to receive the key events handled by BackKeyListener.
+     * The view must be focusable and focused to receive the key events handled by
+     * ReviewBackKeyListener.
      */
     public void setupKeyListener() {
         centerPrefs = getActivity().getSharedPreferences("review", Context.MODE_PRIVATE);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new BackKeyListener(this));
+        rootView.setOnKeyListener(new ReviewBackKeyListener(this));
     }
 
     @Override
@@ -164,7 +165,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
                 .b(text)
                 .a(R.style.CustomShowcaseTheme2)
                 .c()
-                .a(new ProgressCounterListener(this)).a();
+                .a(new ReviewHelpListener(this)).a();
 
 
     }

@@ -109,7 +109,7 @@ public class SubjectLoader {
                     answers = "";
                 }
                 // Display only starts once every word and answer list has been filled.
-                new WordDisplay(this.activity).start2();
+                new WordDisplay(this.activity).start();
                 Log.i("infoClass", "LoadData:loadwords:RUN and END");
             } else {
                 Log.i("infoClass", "LoadData:loadwords:no data");

@@ -90,7 +90,7 @@ public class TtsFragment extends android.support.v4.app.Fragment {
         WordListAdapter wordListAdapter = new WordListAdapter(this, getActivity(), this.words);
         ListView listView = (ListView) this.rootView.findViewById(R.id.listView);
         listView.setAdapter(wordListAdapter);
-        listView.setOnItemClickListener(new WordItemClickListener2(this));
+        listView.setOnItemClickListener(new HistoryItemClickListener(this));
     }
 
     @Override

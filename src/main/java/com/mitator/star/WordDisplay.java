@@ -33,7 +33,7 @@ public class WordDisplay extends Object {
     }
 
 
-    public void start2() {
+    public void start() {
         showNextWord();
     }
 
@@ -162,7 +162,7 @@ public class WordDisplay extends Object {
             azmon.wrongList.set(i,1);
         }
         azmon.elapsed = 0;
-        start2();
+        start();
     }
 
 

@@ -24,7 +24,7 @@ class WordTimer extends CountDownTimer {
             display.hideWords();
         } else {
             display.azmon.position++;
-            display.start2();
+            display.start();
         }
     }
 

@@ -70,7 +70,7 @@ public class WordsFragment extends android.support.v4.app.Fragment {
             s1=(Spinner) rootView.findViewById(R.id.spinner);
             s2=(Spinner) rootView.findViewById(R.id.spinner2);
             s1.setOnItemSelectedListener(new TitleSelectListener(this));
-            s2.setOnItemSelectedListener(new LessonSelectListener2(this));
+            s2.setOnItemSelectedListener(new LessonSpinnerListener(this));
         }catch(Exception e){Log.e("info","set_object:ERROR");}
     }
 
@@ -296,7 +296,7 @@ public class WordsFragment extends android.support.v4.app.Fragment {
 
     public void showEditTitleDialog() {
         if (s1.getCount() > 0) {
-            new com.afollestad.materialdialogs.m(getActivity()).a("ویرایش یا حذف عنوان").a(8289).a(1, 25).c("ویرایش").e("لغو").d("حذف عنوان").a("", s1.getSelectedItem().toString(), false, new EditLessonCallback(this)).a(new DeleteSubjectCallback(this)).e();
+            new com.afollestad.materialdialogs.m(getActivity()).a("ویرایش یا حذف عنوان").a(8289).a(1, 25).c("ویرایش").e("لغو").d("حذف عنوان").a("", s1.getSelectedItem().toString(), false, new EditSubjectCallback(this)).a(new DeleteSubjectCallback(this)).e();
         } else {Toast.makeText(getActivity(),"هیچ عنوانی وارد نشده است",Toast.LENGTH_SHORT).show();}
     }
 
@@ -315,7 +315,7 @@ public class WordsFragment extends android.support.v4.app.Fragment {
         final SharedPreferences prefs = getActivity().getSharedPreferences("center", Context.MODE_PRIVATE);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new BackKeyListener2(this,prefs));
+        rootView.setOnKeyListener(new WordsBackKeyListener(this,prefs));
     }
 
 

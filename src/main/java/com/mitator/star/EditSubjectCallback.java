@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Replaces the dars text of the selected lesson row with the entered input.
  */
-class EditLessonCallback implements com.afollestad.materialdialogs.p {
+class EditSubjectCallback implements com.afollestad.materialdialogs.p {
     final WordsFragment activity;
 
-    EditLessonCallback(WordsFragment activity) {
+    EditSubjectCallback(WordsFragment activity) {
         this.activity = activity;
     }
 

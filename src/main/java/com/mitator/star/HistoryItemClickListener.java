@@ -3,10 +3,10 @@ package com.mitator.star;
 import android.view.View;
 import android.widget.AdapterView;
 
-class WordItemClickListener2 implements AdapterView.OnItemClickListener {
+class HistoryItemClickListener implements AdapterView.OnItemClickListener {
     final TtsFragment fragment;
 
-    WordItemClickListener2(TtsFragment ttsFragment) {
+    HistoryItemClickListener(TtsFragment ttsFragment) {
         this.fragment = ttsFragment;
     }
 

@@ -3,10 +3,10 @@ package com.mitator.star;
 import android.view.View;
 import android.widget.AdapterView;
 
-class LessonSelectListener2 implements AdapterView.OnItemSelectedListener {
+class LessonSpinnerListener implements AdapterView.OnItemSelectedListener {
     final WordsFragment host;
 
-    LessonSelectListener2(WordsFragment fragment) {
+    LessonSpinnerListener(WordsFragment fragment) {
         this.host = fragment;
     }
 

@@ -1,9 +1,9 @@
 package com.mitator.star;
 
-class ProgressCounterListener extends com.a.a.a.ac {
+class ReviewHelpListener extends com.a.a.a.ac {
     final ReviewFragment fragment;
 
-    ProgressCounterListener(ReviewFragment reviewFragment) {
+    ReviewHelpListener(ReviewFragment reviewFragment) {
         this.fragment = reviewFragment;
     }
 

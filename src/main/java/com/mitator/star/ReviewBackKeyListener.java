@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackKeyListener implements View.OnKeyListener {
+class ReviewBackKeyListener implements View.OnKeyListener {
     final ReviewFragment fragment;
 
-    BackKeyListener(ReviewFragment reviewFragment) {
+    ReviewBackKeyListener(ReviewFragment reviewFragment) {
         this.fragment = reviewFragment;
     }
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import org.json.JSONArray;
 
 //-----------lesson list onclick(user choose subject)
-class LessonPickListener implements com.afollestad.materialdialogs.q {
+class SubjectPickListener implements com.afollestad.materialdialogs.q {
     final ReviewFragment fragment;
 
-    LessonPickListener(ReviewFragment fragment) {
+    SubjectPickListener(ReviewFragment fragment) {
         this.fragment = fragment;
     }
 

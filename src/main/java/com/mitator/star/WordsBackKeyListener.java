@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackKeyListener2 implements View.OnKeyListener {
+class WordsBackKeyListener implements View.OnKeyListener {
     final WordsFragment host;
     final SharedPreferences  prefs;
 
-    BackKeyListener2(WordsFragment fragment, SharedPreferences sharedPreferences) {
+    WordsBackKeyListener(WordsFragment fragment, SharedPreferences sharedPreferences) {
         this.host = fragment;
         this.prefs= sharedPreferences;
     }
