@@ -15,28 +15,28 @@ import android.widget.Button;
 import java.util.ArrayList;
 
 /**
- * Quiz screen: holds word lists, score, the per-question countdown, speech feedback and the button
- * handlers.
+ * Quiz screen: holds word lists, the current word's index, the per-question countdown, speech
+ * feedback and the button handlers.
  */
 public class Azmon extends android.support.v7.app.AppCompatActivity {
 
     QuizController wordHelper;
-    String[][] words;
+    String[][] subjects;
     SpeechHelper feedback;
     ArrayList correctList;
-    ArrayList<Integer> wrongList;
+    ArrayList<Integer> showCounts;
     ArrayList<String> wordList ;
     ArrayList<String> answerList ;
     String currentWord;
     String currentAnswer;
-    Integer score;
-    Integer lessonCount;
-    Integer lessonIndex ;
+    Integer wordIndex;
+    Integer lessonId;
+    Integer subjectIndex ;
     int position = 0;
     CountDownTimer countDownTimer;
-    int secondsSetting;
-    int elapsed = 0;
     int secondsLeft;
+    int elapsed = 0;
+    int secondsSetting;
     FloatingActionButton fab;
     TextToSpeech tts;
     WordDisplay timerHelper;
@@ -47,14 +47,14 @@ public class Azmon extends android.support.v7.app.AppCompatActivity {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // The preference is stored as a string and parsed here. A non-numeric value throws
         // NumberFormatException. The default is 7 seconds.
-        secondsSetting = Integer.parseInt(sp.getString("pr_azmon_second", "7"));
+        secondsLeft = Integer.parseInt(sp.getString("pr_azmon_second", "7"));
         // Each countdown starts from the full configured number of seconds.
-        secondsLeft = secondsSetting;
-        Log.i("timer" , "time="+String.valueOf(secondsLeft));
+        secondsSetting = secondsLeft;
+        Log.i("timer" , "time="+String.valueOf(secondsSetting));
 
         // Helpers
         correctList = new ArrayList();
-        wrongList = new ArrayList();
+        showCounts = new ArrayList();
         timerHelper = new WordDisplay(this);
         wordHelper = new QuizController(this);
 

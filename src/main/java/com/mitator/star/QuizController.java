@@ -103,13 +103,13 @@ public class QuizController {
     }
 
     public void decrementMainIndex() {
-        // score is used as the index of the current word in wrongList.
-        int value = (Integer) this.activity.wrongList.get(this.activity.score.intValue());
+        // wordIndex is used as the index of the current word in showCounts.
+        int value = (Integer) this.activity.showCounts.get(this.activity.wordIndex.intValue());
         // Only values 0 to 3 go down, so a word that starts at 0 stops at -1.
         if (value > -1 && value < 4) {
             value--;
-            this.activity.wrongList.set(this.activity.score.intValue(), value);
+            this.activity.showCounts.set(this.activity.wordIndex.intValue(), value);
         }
-        Log.i("info", "maines_index()get: " + this.activity.wrongList.get(this.activity.score.intValue()));
+        Log.i("info", "maines_index()get: " + this.activity.showCounts.get(this.activity.wordIndex.intValue()));
     }
 }

@@ -11,7 +11,7 @@ class ReviewHelpListener extends com.a.a.a.ac {
     public void b(com.a.a.a.w source) {
         ReviewFragment reviewFragment = this.fragment;
         // Increment before the call so showHelpOnce gets the new count, e.g. 0 becomes 1.
-        reviewFragment.ttsState++;
-        this.fragment.showHelpOnce(this.fragment.ttsState);
+        reviewFragment.helpStep++;
+        this.fragment.showHelpOnce(this.fragment.helpStep);
     }
 }

@@ -39,7 +39,7 @@ public class SpeechHelper {
             // The speak call and the vibration share one try, so if speaking throws, the vibration
             // is skipped.
             if (this.ttsEnabled) {
-                this.activity.tts.speak((String) this.activity.wordList.get(this.activity.score.intValue()), 0, null);
+                this.activity.tts.speak((String) this.activity.wordList.get(this.activity.wordIndex.intValue()), 0, null);
             }
             if (this.vibrateEnabled) {
                 vibrateDevice();
@@ -57,9 +57,9 @@ public class SpeechHelper {
 
     public void speakCurrentWord() {
         try {
-            // score indexes the current word in wordList. An index out of range is silently
+            // wordIndex indexes the current word in wordList. An index out of range is silently
             // ignored.
-            this.activity.tts.speak((String) this.activity.wordList.get(this.activity.score.intValue()), 0, null);
+            this.activity.tts.speak((String) this.activity.wordList.get(this.activity.wordIndex.intValue()), 0, null);
         } catch (Exception e) {
         }
     }

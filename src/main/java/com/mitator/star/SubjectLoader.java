@@ -50,10 +50,10 @@ public class SubjectLoader {
         String[] titles = new String[loadSubjects.length];
         int i = 0;
         try {
-            // The loop bound comes from loadSubjects, which has just set activity.words, so the
+            // The loop bound comes from loadSubjects, which has just set activity.subjects, so the
             // two have the same length.
             for (int length = loadSubjects.length - 1; length >= 0; length--) {
-                titles[i] = this.activity.words[length][1];
+                titles[i] = this.activity.subjects[length][1];
                 i++;
             }
         } catch (Exception e) {
@@ -63,23 +63,23 @@ public class SubjectLoader {
     }
 
     public String[][] loadSubjects() {
-        // Replaces activity.words. The listeners index it later, so it has to stay the same until
+        // Replaces activity.subjects. The listeners index it later, so it has to stay the same until
         // a lesson is picked.
-        this.activity.words = this.dataStore.subjectTable.select(this.activity, this.databaseName, this.tableName, this.columns);
-        return this.activity.words;
+        this.activity.subjects = this.dataStore.sqlite.select(this.activity, this.databaseName, this.tableName, this.columns);
+        return this.activity.subjects;
     }
 
     public void loadWords() {
         // A new list is made for each load, so words from an earlier lesson are not kept.
         this.activity.wordList = new ArrayList<>();
         this.activity.answerList = new ArrayList<>();
-        this.activity.wrongList = new ArrayList<>();
-        // Column 0 of the chosen subject row is the subject id. lessonCount is the lesson number
+        this.activity.showCounts = new ArrayList<>();
+        // Column 0 of the chosen subject row is the subject id. lessonId is the lesson number
         // picked in the dialog.
-        String[] ids = new String[]{this.activity.words[this.activity.lessonIndex.intValue()][0], String.valueOf(this.activity.lessonCount)};
+        String[] ids = new String[]{this.activity.subjects[this.activity.subjectIndex.intValue()][0], String.valueOf(this.activity.lessonId)};
         String sql = (("SELECT `datawprds` FROM words WHERE `idsubject`=" + ids[0]) + " AND `idlesson`=") + ids[1];
         try {
-            String[][] query = this.dataStore.subjectTable.query(this.activity, this.databaseName, sql);
+            String[][] query = this.dataStore.sqlite.query(this.activity, this.databaseName, sql);
             String answers = "";
             // No row, or stored text of four characters or fewer, counts as "no words". The user
             // gets a message and picks a subject again.
@@ -94,7 +94,7 @@ public class SubjectLoader {
                     for (int i2 = 0; i2 < entry.length(); i2++) {
                         if (i2 == 0) {
                             this.activity.wordList.add(entry.getString(i2));
-                            this.activity.wrongList.add(Integer.valueOf(0));
+                            this.activity.showCounts.add(Integer.valueOf(0));
                         } else {
                             answers = answers + entry.getString(i2);
                             // No comma after the last answer, so splitting on commas gives no

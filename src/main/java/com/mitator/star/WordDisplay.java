@@ -10,7 +10,7 @@ import java.util.Random;
 
 /**
  * Runs one quiz round on the Azmon screen: it picks a word, shows it with its meaning and times it
- * with a WordTimer. wrongList holds a show count for each word, at the same index as wordList and
+ * with a WordTimer. showCounts holds a show count for each word, at the same index as wordList and
  * answerList.
  */
 public class WordDisplay extends Object {
@@ -63,10 +63,10 @@ public class WordDisplay extends Object {
         int index = randomIndex();
         // The redraw loop runs only while more than one word is unfinished. Once one remains, it
         // may be the word on screen and must be allowed to repeat.
-        if ((azmon.wrongList.size() - azmon.elapsed) > 1) {
-            // Only the index on screen (score) is skipped, so a word that holds the displayed
+        if ((azmon.showCounts.size() - azmon.elapsed) > 1) {
+            // Only the index on screen (wordIndex) is skipped, so a word that holds the displayed
             // text, or repeats it, can still be picked.
-            while (azmon.score != null && index == azmon.score) {
+            while (azmon.wordIndex != null && index == azmon.wordIndex) {
                 index = randomIndex();
             }
         }
@@ -75,14 +75,14 @@ public class WordDisplay extends Object {
 
 
     public boolean hasNext() {
-        return azmon.elapsed < azmon.wrongList.size();
+        return azmon.elapsed < azmon.showCounts.size();
     }
 
 
     public void startTimer() {
-        // Two extra seconds on top of secondsSetting, ticking once a second; e.g. 10 gives a 12000
+        // Two extra seconds on top of secondsLeft, ticking once a second; e.g. 10 gives a 12000
         // ms timer.
-        azmon.countDownTimer = new WordTimer(this,(azmon.secondsSetting + 2) * 1000, 1000);
+        azmon.countDownTimer = new WordTimer(this,(azmon.secondsLeft + 2) * 1000, 1000);
         azmon.countDownTimer.start();
     }
 
@@ -90,9 +90,9 @@ public class WordDisplay extends Object {
     public void showNextWord() {
         try {
             if (hasNext()) {
-                int score = pickAndCount();
-                azmon.score = score;
-                setWords(azmon.wordList.get(score),azmon.answerList.get(score));
+                int wordIndex = pickAndCount();
+                azmon.wordIndex = wordIndex;
+                setWords(azmon.wordList.get(wordIndex),azmon.answerList.get(wordIndex));
                 azmon.feedback.speakCurrentWithFeedback();
                 resetTimerCounter();
                 startTimer();
@@ -124,9 +124,9 @@ public class WordDisplay extends Object {
 
 
     public void resetTimerCounter() {
-        // onTick lowers secondsSetting in place, so it is restored from secondsLeft before each
+        // onTick lowers secondsLeft in place, so it is restored from secondsSetting before each
         // new timer.
-        azmon.secondsSetting = azmon.secondsLeft;
+        azmon.secondsLeft = azmon.secondsSetting;
     }
 
 
@@ -137,15 +137,15 @@ public class WordDisplay extends Object {
      */
     public int pickAndCount() {
         int index = pickIndex();
-        int count = azmon.wrongList.get(index);
+        int count = azmon.showCounts.get(index);
         if (count < 3) {
             count++;
             if (count == 3) {
                 azmon.elapsed++;
                 Log.i("infoClass", "takmil namayesh :" + String.valueOf(azmon.elapsed));
             }
-            azmon.wrongList.set(index,count);
-            Log.i("infoClass", "indx.get:" + (azmon.wrongList.get(index)) + "  mani:" + (azmon.wordList.get(index)));
+            azmon.showCounts.set(index,count);
+            Log.i("infoClass", "indx.get:" + (azmon.showCounts.get(index)) + "  mani:" + (azmon.wordList.get(index)));
         } else {
             // this word was already shown enough times, pick another one
             index = pickAndCount();
@@ -158,8 +158,8 @@ public class WordDisplay extends Object {
      * Counts go back to 1, not 0, so each word gets two more shows before it is finished (1→2→3).
      */
     public void resetAll() {
-        for (int i = 0; i < azmon.wrongList.size(); i++) {
-            azmon.wrongList.set(i,1);
+        for (int i = 0; i < azmon.showCounts.size(); i++) {
+            azmon.showCounts.set(i,1);
         }
         azmon.elapsed = 0;
         start();

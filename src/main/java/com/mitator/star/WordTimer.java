@@ -3,7 +3,7 @@ package com.mitator.star;
 import android.os.CountDownTimer;
 
 /**
- * Times one word. Each tick shows secondsSetting and then lowers it by one.
+ * Times one word. Each tick shows secondsLeft and then lowers it by one.
  */
 class WordTimer extends CountDownTimer {
 
@@ -30,7 +30,7 @@ class WordTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        display.setCounter(display.azmon.secondsSetting);
-        display.azmon.secondsSetting = display.azmon.secondsSetting - 1 ;
+        display.setCounter(display.azmon.secondsLeft);
+        display.azmon.secondsLeft = display.azmon.secondsLeft - 1 ;
     }
 }

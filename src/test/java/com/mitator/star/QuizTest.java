@@ -46,8 +46,8 @@ public class QuizTest {
     public void wordsShowSpokenWithACountdownThenTheQuizAsksThePreviousWord() {
         Azmon azmon = quiz();
         String first = text(azmon, R.id.textView10);
-        assertEquals(first, azmon.wordList.get(azmon.score));
-        assertEquals(azmon.answerList.get(azmon.score), text(azmon, R.id.textView11));
+        assertEquals(first, azmon.wordList.get(azmon.wordIndex));
+        assertEquals(azmon.answerList.get(azmon.wordIndex), text(azmon, R.id.textView11));
         assertEquals(first, shadowOf(azmon.tts).getLastSpokenText());
         wait(3);
         assertEquals("4", text(azmon, R.id.textView13));
@@ -81,7 +81,7 @@ public class QuizTest {
         tap(azmon, R.id.fab);
         tap(azmon, R.id.fab);
         assertEquals(View.VISIBLE, azmon.findViewById(R.id.liner2_question).getVisibility());
-        String current = azmon.wordList.get(azmon.score);
+        String current = azmon.wordList.get(azmon.wordIndex);
 
         tap(azmon, R.id.button14);
         assertEquals(first, shadowOf(azmon.tts).getLastSpokenText());
@@ -103,7 +103,7 @@ public class QuizTest {
         assertEquals(1, Ui.list(Ui.dialog()).getCount());
         Ui.pick(0);
         Ui.pick(0);
-        assertEquals(azmon.wordList.size(), azmon.wrongList.size());
+        assertEquals(azmon.wordList.size(), azmon.showCounts.size());
     }
 
     private static String message() {
@@ -141,10 +141,10 @@ public class QuizTest {
         Ui.pick(0);
         Ui.pick(0);
         azmon.timerHelper.setWords("cat", "a");
-        azmon.score = 0;
-        azmon.wrongList.set(0, 1);
-        azmon.wrongList.set(1, 1);
-        azmon.wrongList.set(2, 3);
+        azmon.wordIndex = 0;
+        azmon.showCounts.set(0, 1);
+        azmon.showCounts.set(1, 1);
+        azmon.showCounts.set(2, 3);
         azmon.elapsed = 1;
         assertEquals(1, azmon.timerHelper.pickAndCount());
     }
@@ -156,28 +156,28 @@ public class QuizTest {
         azmon.currentAnswer = "a,bc";
         assertEquals(java.util.Arrays.asList("a", "bc"), azmon.wordHelper.parseAnswers());
 
-        azmon.wrongList.set(azmon.score, 0);
+        azmon.showCounts.set(azmon.wordIndex, 0);
         azmon.wordHelper.decrementMainIndex();
-        assertEquals(-1, (int) azmon.wrongList.get(azmon.score));
+        assertEquals(-1, (int) azmon.showCounts.get(azmon.wordIndex));
         azmon.wordHelper.decrementMainIndex();
-        assertEquals(-1, (int) azmon.wrongList.get(azmon.score));
+        assertEquals(-1, (int) azmon.showCounts.get(azmon.wordIndex));
     }
 
     @Test
     public void aWordIsFinishedOnItsThirdShowAndANewRoundStartsEveryCountAtOne() {
         Azmon azmon = quiz();
         WordDisplay display = azmon.timerHelper;
-        for (int i = 0; i < azmon.wrongList.size(); i++) azmon.wrongList.set(i, 2);
+        for (int i = 0; i < azmon.showCounts.size(); i++) azmon.showCounts.set(i, 2);
         azmon.elapsed = 0;
         int picked = display.pickAndCount();
-        assertEquals(3, (int) azmon.wrongList.get(picked));
+        assertEquals(3, (int) azmon.showCounts.get(picked));
         assertEquals(1, azmon.elapsed);
 
-        azmon.elapsed = azmon.wrongList.size();
+        azmon.elapsed = azmon.showCounts.size();
         display.showNextWord();
         assertEquals(0, azmon.elapsed);
         int total = 0;
-        for (int count : azmon.wrongList) total += count;
-        assertEquals(azmon.wrongList.size() + 1, total);
+        for (int count : azmon.showCounts) total += count;
+        assertEquals(azmon.showCounts.size() + 1, total);
     }
 }

@@ -39,7 +39,7 @@ public class SettingsTest {
         Azmon azmon = Robolectric.setupActivity(Azmon.class);
         Ui.pick(0);
         Ui.pick(0);
-        assertEquals(3, azmon.secondsLeft);
+        assertEquals(3, azmon.secondsSetting);
         assertNull(shadowOf(azmon.tts).getLastSpokenText());
         assertEquals(50, shadowOf((Vibrator) azmon.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
