@@ -38,7 +38,7 @@ class AddLessonCallback implements com.afollestad.materialdialogs.p {
                     id = new JSONArray(activity.lessons[position][3]);
                     // The next id is the last id plus one, kept as a string: ["0","1"] becomes
                     // ["0","1","2"]. A non-numeric last id throws and lands in the catch.
-                    id.put(((Integer) (Integer.parseInt(id.getString(id.length() - 1)) + 1)).toString());
+                    id.put(String.valueOf(Integer.parseInt(id.getString(id.length() - 1)) + 1));
                 } else {
                     id = new JSONArray();
                     id.put("0");
@@ -51,7 +51,7 @@ class AddLessonCallback implements com.afollestad.materialdialogs.p {
                 row[1] = id.toString();
 
                 // Both columns are written in one update so titles and ids stay aligned by index.
-                activity.db.sqlite.updateTable(activity.getActivity(), activity.db_loqat, activity.table_dars, column, row, Integer.valueOf(Integer.parseInt(activity.lessons[position][0])));
+                activity.db.sqlite.updateTable(activity.getActivity(), activity.db_loqat, activity.table_dars, column, row, Integer.parseInt(activity.lessons[position][0]));
                 Toast.makeText(activity.getActivity(), "\u0639\u0646\u0648\u0627\u0646 \u062c\u062f\u06cc\u062f \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f", Toast.LENGTH_SHORT).show();
 
                 activity.loadLessons();//reload lesson

@@ -1,5 +1,6 @@
 package com.mitator.star;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +18,7 @@ class BackgroundPickListener implements com.afollestad.materialdialogs.q {
     public void a(com.afollestad.materialdialogs.h dialog, View view, int i, CharSequence charSequence) {
         com.afollestad.materialdialogs.b.b item = (com.afollestad.materialdialogs.b.b) this.adapter.getItem(i);
         ListView listView = (ListView) this.fragment.rootView.findViewById(R.id.listView4);
-        SharedPreferences.Editor edit = this.fragment.getActivity().getSharedPreferences("review", 0).edit();
+        SharedPreferences.Editor edit = this.fragment.getActivity().getSharedPreferences("review", Context.MODE_PRIVATE).edit();
         // Positions do not follow the drawable numbering: 1 shows backgrand_4 and 2 shows
         // backgrand_3.
         switch (i) {

@@ -15,7 +15,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
         // words has the same order as the adapter, so the position indexes it directly.
         this.fragment.wordInput.setText(this.fragment.words[i]);
         // Goes back to the speak panel with the chosen word filled in.
-        this.fragment.ttsLayout.setVisibility(0);
-        this.fragment.listLayout.setVisibility(8);
+        this.fragment.ttsLayout.setVisibility(View.VISIBLE);
+        this.fragment.listLayout.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ class LessonSelectListener implements com.afollestad.materialdialogs.q {
     public void a(com.afollestad.materialdialogs.h dialog, View view, int i, CharSequence charSequence) {
         try {
             // Column 3 lists lesson numbers in title order. ["3","7"] with i=1 gives 7.
-            this.loader.activity.lessonId = Integer.parseInt(new JSONArray(this.loader.activity.subjects[this.loader.activity.subjectIndex.intValue()][3]).getString(i));
+            this.loader.activity.lessonId = Integer.parseInt(new JSONArray(this.loader.activity.subjects[this.loader.activity.subjectIndex][3]).getString(i));
         } catch (Exception e) {
             // If this fails, lessonId keeps its old value and loadWords still runs.
             Log.i("info", "show2:ERROR");

@@ -1,6 +1,7 @@
 package com.mitator.star;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class QuizController {
     }
 
     public void showPanel() {
-        this.questionLayout.setVisibility(0);
+        this.questionLayout.setVisibility(View.VISIBLE);
     }
 
     public void setQuestion(String question) {
@@ -37,7 +38,7 @@ public class QuizController {
     }
 
     public void hidePanel() {
-        this.questionLayout.setVisibility(8);
+        this.questionLayout.setVisibility(View.GONE);
     }
 
     public void startQuestion() {
@@ -50,7 +51,7 @@ public class QuizController {
         String answer = this.answerInput.getText().toString().trim();
         if (this.activity.correctList.contains(answer)) {
             Log.e("info", "baresi javab: yes");
-            Toast.makeText(this.activity, "\u062c\u0648\u0627\u0628 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a", 0).show();
+            Toast.makeText(this.activity, "\u062c\u0648\u0627\u0628 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a", Toast.LENGTH_SHORT).show();
             onCorrectAnswer();
         } else {
             Log.e("info", "baresi javab: no");
@@ -104,12 +105,12 @@ public class QuizController {
 
     public void decrementMainIndex() {
         // wordIndex is used as the index of the current word in showCounts.
-        int value = (Integer) this.activity.showCounts.get(this.activity.wordIndex.intValue());
+        int value = this.activity.showCounts.get(this.activity.wordIndex);
         // Only values 0 to 3 go down, so a word that starts at 0 stops at -1.
         if (value > -1 && value < 4) {
             value--;
-            this.activity.showCounts.set(this.activity.wordIndex.intValue(), value);
+            this.activity.showCounts.set(this.activity.wordIndex, value);
         }
-        Log.i("info", "maines_index()get: " + this.activity.showCounts.get(this.activity.wordIndex.intValue()));
+        Log.i("info", "maines_index()get: " + this.activity.showCounts.get(this.activity.wordIndex));
     }
 }

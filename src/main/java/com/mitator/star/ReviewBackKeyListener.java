@@ -15,9 +15,9 @@ class ReviewBackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
         boolean z = true;
-        // Only a key-down (0) of the back key (4) is handled and consumed. Everything else returns
+        // Only a key-down of the back key is handled and consumed. Everything else returns
         // false and passes on.
-        if (keyEvent.getAction() == 0 && i == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_BACK) {
             try {
                 // Go back to the menu if the "one" preference is set or no showcase is active.
                 // Otherwise leave the back press to showcaseView.

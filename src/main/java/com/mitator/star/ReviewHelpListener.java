@@ -9,9 +9,8 @@ class ReviewHelpListener extends com.a.a.a.ac {
 
     @Override
     public void b(com.a.a.a.w source) {
-        ReviewFragment reviewFragment = this.fragment;
         // Increment before the call so showHelpOnce gets the new count, e.g. 0 becomes 1.
-        reviewFragment.helpStep++;
+        this.fragment.helpStep++;
         this.fragment.showHelpOnce(this.fragment.helpStep);
     }
 }

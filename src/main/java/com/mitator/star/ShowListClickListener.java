@@ -13,8 +13,7 @@ class ShowListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reload from the table first so the list is current when it appears.
         this.fragment.loadWordList();
-        // 8 hides the speak panel and 0 shows the list.
-        this.fragment.ttsLayout.setVisibility(8);
-        this.fragment.listLayout.setVisibility(0);
+        this.fragment.ttsLayout.setVisibility(View.GONE);
+        this.fragment.listLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -11,8 +11,7 @@ class ShowTtsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 shows the speak panel and 8 hides the list.
-        this.fragment.ttsLayout.setVisibility(0);
-        this.fragment.listLayout.setVisibility(8);
+        this.fragment.ttsLayout.setVisibility(View.VISIBLE);
+        this.fragment.listLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.mitator.star;
 
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.View;
 
@@ -15,8 +16,8 @@ class SpeakButtonListener implements View.OnClickListener {
         String text = this.fragment.wordInput.getText().toString();
         // Empty input is neither spoken nor stored.
         if (text.length() > 0) {
-            // Mode 0 drops anything still queued and speaks this text now.
-            this.fragment.tts.speak(text, 0, null);
+            // QUEUE_FLUSH drops anything still queued and speaks this text now.
+            this.fragment.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
             // The word is skipped if it is contained in the previous one. After "hello", "hell" is
             // spoken but not saved.
             if (!this.fragment.lastWord.contains(text)) {

@@ -1,5 +1,6 @@
 package com.mitator.star;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.speech.tts.TextToSpeech;
 
@@ -39,7 +40,7 @@ public class SpeechHelper {
             // The speak call and the vibration share one try, so if speaking throws, the vibration
             // is skipped.
             if (this.ttsEnabled) {
-                this.activity.tts.speak((String) this.activity.wordList.get(this.activity.wordIndex.intValue()), 0, null);
+                this.activity.tts.speak(this.activity.wordList.get(this.activity.wordIndex), TextToSpeech.QUEUE_FLUSH, null);
             }
             if (this.vibrateEnabled) {
                 vibrateDevice();
@@ -50,7 +51,7 @@ public class SpeechHelper {
 
     public void speakQuestion() {
         try {
-            this.activity.tts.speak(this.activity.currentWord, 0, null);
+            this.activity.tts.speak(this.activity.currentWord, TextToSpeech.QUEUE_FLUSH, null);
         } catch (Exception e) {
         }
     }
@@ -59,12 +60,12 @@ public class SpeechHelper {
         try {
             // wordIndex indexes the current word in wordList. An index out of range is silently
             // ignored.
-            this.activity.tts.speak((String) this.activity.wordList.get(this.activity.wordIndex.intValue()), 0, null);
+            this.activity.tts.speak(this.activity.wordList.get(this.activity.wordIndex), TextToSpeech.QUEUE_FLUSH, null);
         } catch (Exception e) {
         }
     }
 
     public void vibrateDevice() {
-        ((Vibrator) this.activity.getSystemService("vibrator")).vibrate(50L);
+        ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50L);
     }
 }

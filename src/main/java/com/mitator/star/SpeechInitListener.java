@@ -13,8 +13,8 @@ class SpeechInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int i) {
-        // -1 is TextToSpeech.ERROR. Settings are applied only after a successful start.
-        if (i != -1) {
+        // Settings are applied only after a successful start.
+        if (i != TextToSpeech.ERROR) {
             this.speech.activity.tts.setLanguage(Locale.ENGLISH);
             this.speech.activity.tts.setSpeechRate(1.0f);
         }

@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.widget.Toast;
 
-import java.lang.reflect.Array;
-
 //=== SQLITE HELPER class
 public class SqliteHelper {
 
@@ -91,7 +89,7 @@ public class SqliteHelper {
             dim[0] = cursor.getCount();
             dim[1] = cursor.getColumnCount();
             // Builds String[rows][columns] with every cell starting as null.
-            data = (String[][]) Array.newInstance(String.class, dim);
+            data = new String[dim[0]][dim[1]];
             Log.i("info sql", "1 allrows:" + String.valueOf(cursor.getCount()) + "clume:" + String.valueOf(cursor.getColumnCount()));
             if (cursor.moveToFirst()) {
                 int ri = 0;
@@ -131,7 +129,7 @@ public class SqliteHelper {
             dim[0] = cursor.getCount();
             dim[1] = i;
 
-            data = (String[][]) Array.newInstance(String.class, dim);
+            data = new String[dim[0]][dim[1]];
             //--------save data to a 2D array --
             int ri;
             if (cursor.moveToFirst()) {

@@ -76,7 +76,7 @@ public class SubjectLoader {
         this.activity.showCounts = new ArrayList<>();
         // Column 0 of the chosen subject row is the subject id. lessonId is the lesson number
         // picked in the dialog.
-        String[] ids = new String[]{this.activity.subjects[this.activity.subjectIndex.intValue()][0], String.valueOf(this.activity.lessonId)};
+        String[] ids = new String[]{this.activity.subjects[this.activity.subjectIndex][0], String.valueOf(this.activity.lessonId)};
         String sql = (("SELECT `datawprds` FROM words WHERE `idsubject`=" + ids[0]) + " AND `idlesson`=") + ids[1];
         try {
             String[][] query = this.dataStore.sqlite.query(this.activity, this.databaseName, sql);
@@ -94,7 +94,7 @@ public class SubjectLoader {
                     for (int i2 = 0; i2 < entry.length(); i2++) {
                         if (i2 == 0) {
                             this.activity.wordList.add(entry.getString(i2));
-                            this.activity.showCounts.add(Integer.valueOf(0));
+                            this.activity.showCounts.add(0);
                         } else {
                             answers = answers + entry.getString(i2);
                             // No comma after the last answer, so splitting on commas gives no
@@ -113,7 +113,7 @@ public class SubjectLoader {
                 Log.i("infoClass", "LoadData:loadwords:RUN and END");
             } else {
                 Log.i("infoClass", "LoadData:loadwords:no data");
-                Toast.makeText(this.activity, "\u062f\u0631 \u0627\u06cc\u0646 \u062f\u0631\u0633 \u0647\u06cc\u0686 \u0644\u063a\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a \n \u062f\u0631\u0633 \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", 1).show();
+                Toast.makeText(this.activity, "\u062f\u0631 \u0627\u06cc\u0646 \u062f\u0631\u0633 \u0647\u06cc\u0686 \u0644\u063a\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a \n \u062f\u0631\u0633 \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();
                 // A new loader reloads the subjects before the dialog opens again.
                 new SubjectLoader(this.activity).showSubjectDialog();
             }

@@ -13,8 +13,8 @@ class TtsFragmentInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int i) {
-        // -1 is TextToSpeech.ERROR. The settings are only applied when the engine started.
-        if (i != -1) {
+        // The settings are only applied when the engine started.
+        if (i != TextToSpeech.ERROR) {
             this.fragment.tts.setLanguage(Locale.ENGLISH);
             this.fragment.tts.setSpeechRate(1.0f);
         }

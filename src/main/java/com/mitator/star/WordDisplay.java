@@ -1,5 +1,6 @@
 package com.mitator.star;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +14,7 @@ import java.util.Random;
  * with a WordTimer. showCounts holds a show count for each word, at the same index as wordList and
  * answerList.
  */
-public class WordDisplay extends Object {
+public class WordDisplay {
 
     TextView wordV;
     TextView meaningV;
@@ -29,7 +30,7 @@ public class WordDisplay extends Object {
         wordV = (TextView) azmon.findViewById(R.id.textView10);
         meaningV= (TextView) azmon.findViewById(R.id.textView11);
         linear = (LinearLayout) azmon.findViewById(R.id.liner1);
-        prefs = azmon.getSharedPreferences("azmon", azmon.MODE_PRIVATE);
+        prefs = azmon.getSharedPreferences("azmon", Context.MODE_PRIVATE);
     }
 
 

@@ -1,5 +1,7 @@
 package com.ui.widget.animation;
 
+import android.view.View;
+
 class ViewHider implements Callback {
     final AnimatedView view;
 
@@ -9,9 +11,8 @@ class ViewHider implements Callback {
 
     @Override
     public void onComplete() {
-        // Visibility 8 is View.GONE; the listener is told only after reset and animating is
-        // cleared.
-        view.setVisibility(8);
+        // The listener is told only after reset and animating is cleared.
+        view.setVisibility(View.GONE);
         view.reset();
         view.animating = false;
         view.listener.onHidden(view);
