@@ -19,7 +19,7 @@ class LessonNumberListener implements com.afollestad.materialdialogs.q {
         try {
             // Column 3 is a JSON array of lesson numbers in dialog order; ["3","7"] with i=1 gives
             // 7.
-            lessonNumber = Integer.parseInt(new JSONArray(this.fragment.wordRows[this.fragment.selectedSubjectIndex.intValue()][3]).getString(i));
+            lessonNumber = Integer.parseInt(new JSONArray(this.fragment.subjectRows[this.fragment.selectedSubjectIndex][3]).getString(i));
         } catch (Exception e) {
             Log.i("info", "show2:ERROR");
         }

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 
 //------------------Review FRAGMENT
 public class ReviewFragment extends android.support.v4.app.Fragment {
-    String[][] wordRows;
+    String[][] subjectRows;
     ListView listView;
     String[] words;
     Integer selectedSubjectIndex, reviewSize, selectedLessonId;
@@ -32,7 +32,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
     JSONArray wordsJson;
     boolean skipNextClick = false, showcaseActive = false;
     /**
-     * In wordRows, select puts ID first, so a row is {ID, dars, onvan, idonvan}. Column 1 holds
+     * In subjectRows, select puts ID first, so a row is {ID, dars, onvan, idonvan}. Column 1 holds
      * the subject name and column 2 holds the JSON list of lesson titles.
      */
     String[] subjectColumns = {"dars", "onvan", "idonvan"}, columnTypes = {"TEXT", "TEXT", "TEXT"};
@@ -62,8 +62,8 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
      * selectedSubjectIndex indexes this cached array, so a reload must keep the row order.
      */
     public String[][] loadLessons() {
-        wordRows = database.sqlite.select(getActivity(), databaseName, lessonTable, subjectColumns);
-        return wordRows;
+        subjectRows = database.sqlite.select(getActivity(), databaseName, lessonTable, subjectColumns);
+        return subjectRows;
     }
 
     /**
@@ -73,13 +73,13 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
     public String[] getLessonTitles() {
 
         loadLessons();
-        String[] array = new String[wordRows.length];
+        String[] array = new String[subjectRows.length];
         try {
             int i2 = 0;
-            Log.e("info", "data.lenght" + String.valueOf(wordRows.length));
-            for (int i = wordRows.length - 1; i >= 0; i--) {
+            Log.e("info", "data.lenght" + String.valueOf(subjectRows.length));
+            for (int i = subjectRows.length - 1; i >= 0; i--) {
 
-                array[i2] = wordRows[i][1];
+                array[i2] = subjectRows[i][1];
                 i2++;
             }
         } catch (Exception ex) {
@@ -213,7 +213,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
      */
     public void updateWord(String wordData) {
         Log.i("info", "updateda_word: " + wordData);
-        String[] field_value3 = new String[]{wordRows[selectedSubjectIndex][0], String.valueOf(selectedLessonId)};
+        String[] field_value3 = new String[]{subjectRows[selectedSubjectIndex][0], String.valueOf(selectedLessonId)};
         // idsubject comes from column 0, the ID, of the selected lesson row.
         String query = "UPDATE words SET `datawprds`='" + wordData.replace("'", "''") + "' WHERE `idsubject`=" + field_value3[0] + " AND `idlesson`=" + (field_value3[1]);
         database.sqlite.execute(getActivity(), databaseName, query);
@@ -257,7 +257,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
         final ArrayAdapter adapterListView = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1);
         final ArrayAdapter adapterss = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1);
 
-        final String[] field_value3 = new String[]{wordRows[selectedSubjectIndex][0], String.valueOf(numberSubjectSelected)};
+        final String[] field_value3 = new String[]{subjectRows[selectedSubjectIndex][0], String.valueOf(numberSubjectSelected)};
         String query2 = "SELECT `datawprds` FROM words WHERE `idsubject`=" + field_value3[0] + " AND `idlesson`=" + (field_value3[1]);
 
         //--------read from SQLITE-----------------------

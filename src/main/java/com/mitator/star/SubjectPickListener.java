@@ -19,14 +19,14 @@ class SubjectPickListener implements com.afollestad.materialdialogs.q {
         try {
             // The dialog lists rows newest first, so item k maps back to row length-1-k. With 5
             // rows, item 0 is row 4.
-            fragment.selectedSubjectIndex = fragment.wordRows.length - 1 - whichItem;
+            fragment.selectedSubjectIndex = fragment.subjectRows.length - 1 - whichItem;
             Log.i("info", String.valueOf(fragment.selectedSubjectIndex));
             String[] titles = null;
             // Column 2 holds a JSON array of lesson titles. Text of 1 character or fewer leaves
             // titles null.
-            if (fragment.wordRows[fragment.selectedSubjectIndex][2].length() > 1) {
+            if (fragment.subjectRows[fragment.selectedSubjectIndex][2].length() > 1) {
                 //----itemsdata (lesson number all) parat khvandn---//
-                JSONArray itemsarr = new JSONArray(fragment.wordRows[fragment.selectedSubjectIndex][2]);
+                JSONArray itemsarr = new JSONArray(fragment.subjectRows[fragment.selectedSubjectIndex][2]);
                 titles = new String[itemsarr.length()];
                 for (int i2 = 0; i2 < itemsarr.length(); i2++) {
                     titles[i2] = itemsarr.getString(i2);
