@@ -51,7 +51,7 @@ class AddLessonCallback implements com.afollestad.materialdialogs.p {
                 row[1] = id.toString();
 
                 // Both columns are written in one update so titles and ids stay aligned by index.
-                activity.db.sqlite.updateTable(activity.getActivity(), activity.db_loqat, activity.table_dars, column, row, Integer.parseInt(activity.lessons[position][0]));
+                activity.db.helper.updateTable(activity.getActivity(), activity.db_loqat, activity.table_dars, column, row, Integer.parseInt(activity.lessons[position][0]));
                 Toast.makeText(activity.getActivity(), "\u0639\u0646\u0648\u0627\u0646 \u062c\u062f\u06cc\u062f \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f", Toast.LENGTH_SHORT).show();
 
                 activity.loadLessons();//reload lesson
@@ -68,7 +68,7 @@ class AddLessonCallback implements com.afollestad.materialdialogs.p {
                 // The new words row is keyed by the id just appended.
                 row[1] = id.getString(id.length() - 1);
                 row[2] = "";
-                activity.db.sqlite.insertRow(activity.getActivity(), activity.db_loqat, "words", column2, row);
+                activity.db.helper.insertRow(activity.getActivity(), activity.db_loqat, "words", column2, row);
                 activity.s2.setSelection(activity.s2.getCount() - 1);
             } catch (Exception e) {
                 Log.e("info", "ERROR:show_dialig_and_insert_dars() 2");

@@ -17,7 +17,7 @@ class AddTitleCallback implements com.afollestad.materialdialogs.p {
             // treats text of two characters or fewer as empty.
             String[] s = {input.toString().trim(), "", ""};
 
-            fragment.db.sqlite.insertRow(fragment.getActivity(),fragment.db_loqat, fragment.table_dars, fragment.columns, s);
+            fragment.db.helper.insertRow(fragment.getActivity(),fragment.db_loqat, fragment.table_dars, fragment.columns, s);
             Toast.makeText(fragment.getActivity(),"درس جدید افزوده شد",Toast.LENGTH_SHORT).show();
             Log.e("info", "lesson insert comples ");
         } catch (Exception e) {

@@ -4,7 +4,7 @@ public class DatabaseHolder {//class to hold all of our database classes
     /**
      * Each holder creates its own new helper instances.
      */
-    SqliteHelper sqlite = new SqliteHelper();
+    SqliteHelper helper = new SqliteHelper();
     PrefsHelper prefs = new PrefsHelper();
     Placeholder placeholder = new Placeholder();
 }

@@ -65,7 +65,7 @@ class DeleteLessonListener implements com.afollestad.materialdialogs.v {
                 }
                 // The lesson table is updated before the words are deleted. A failure between
                 // these steps leaves the first change in place.
-                host.db.sqlite.updateTable(host.getActivity(), host.db_loqat, host.table_dars,
+                host.db.helper.updateTable(host.getActivity(), host.db_loqat, host.table_dars,
                         keys, values, Integer.parseInt(host.lessons[selectedIndex][0]));
 
                 Log.e("info", "run2>>>>>>>>>>>>>>>>>>");
@@ -75,7 +75,7 @@ class DeleteLessonListener implements com.afollestad.materialdialogs.v {
                 // is read before fillLessonSpinner changes the spinner.
                 String command = "DELETE FROM  words WHERE `idsubject`=" + keys[0] + " AND `idlesson`=" + keys[1];
                 Log.e("info", "run3>>>>>>>>>>>>>>>>>>");
-                host.db.sqlite.execute(host.getActivity(), host.db_loqat, command);
+                host.db.helper.execute(host.getActivity(), host.db_loqat, command);
                 Log.e("info", "delet>>>>>>>>>>>>>>>>>>");
 
                 // Update the lessonSpinner

@@ -24,9 +24,9 @@ class DeleteSubjectCallback implements com.afollestad.materialdialogs.v {
                 try {
                     int position = (activity.lessons.length - 1) - activity.s1.getSelectedItemPosition();// spinner lists rows in reverse order
                     String row_id = activity.lessons[position][0];
-                    activity.db.sqlite.deleteRows(activity.getActivity(), activity.db_loqat, activity.table_dars, "WHERE `ID`=" + row_id);
+                    activity.db.helper.deleteWhere(activity.getActivity(), activity.db_loqat, activity.table_dars, "WHERE `ID`=" + row_id);
 
-                    activity.db.sqlite.deleteRows(activity.getActivity(), activity.db_loqat, "words", "WHERE `idsubject`=" + row_id);
+                    activity.db.helper.deleteWhere(activity.getActivity(), activity.db_loqat, "words", "WHERE `idsubject`=" + row_id);
 
                     // Spinners are refilled only after both deletes succeed.
                     activity.fillTitleSpinner();// update list of spinner item

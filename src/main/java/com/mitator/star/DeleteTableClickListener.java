@@ -13,7 +13,7 @@ class DeleteTableClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clears the tts table, then reloads so the list shows as empty right away.
-        this.fragment.dataStore.sqlite.deleteRows(this.fragment.getActivity(), this.fragment.databaseFile, this.fragment.tableName, "");
+        this.fragment.dataStore.helper.deleteWhere(this.fragment.getActivity(), this.fragment.databaseFile, this.fragment.tableName, "");
         this.fragment.loadWordList();
         Log.i("data", "delete table:" + this.fragment.tableName);
     }

@@ -38,7 +38,7 @@ class EditLessonListener implements com.afollestad.materialdialogs.p  {
             String[] values = new String[1];
             keys[0] = host.columns[1];
             values[0] = note.toString();
-            host.db.sqlite.updateTable(host.getActivity(), host.db_loqat, host.table_dars,
+            host.db.helper.updateTable(host.getActivity(), host.db_loqat, host.table_dars,
                     keys, values, Integer.parseInt(host.lessons[selectedIndex][0]));
 
             // Update the lessonSpinner

@@ -20,7 +20,7 @@ class EditSubjectCallback implements com.afollestad.materialdialogs.p {
             row[0] = activity.lessons[position][0];
             // quotes are doubled so the input stays a single SQL string literal
             String sql = "UPDATE lesson SET `dars`=" + "'" + input.toString().replace("'", "''") + "'" + " WHERE `ID`=" + row[0];
-            activity.db.sqlite.execute(activity.getActivity(), activity.db_loqat, sql);
+            activity.db.helper.execute(activity.getActivity(), activity.db_loqat, sql);
             // The position is saved so the same entry is selected again after the refill, provided
             // the row order is unchanged.
             int _position = activity.s1.getSelectedItemPosition();

@@ -89,11 +89,11 @@ public class MenuFragment extends Fragment {
         //---CREATE TABLES-----
         String[] tb_field = new String[]{"dars", "onvan", "idonvan"};
         String[] tb_type = new String[]{"TEXT", "TEXT", "TEXT"};
-        database.sqlite.createTable(getActivity(), "star", "lesson", tb_field, tb_type);
+        database.helper.createTable(getActivity(), "star", "lesson", tb_field, tb_type);
 
         String[] field = new String[]{"idsubject", "idlesson", "datawprds"};
         String[] type = new String[]{"TEXT", "TEXT", "TEXT"};
-        database.sqlite.createTable(getActivity(), "star", "words", field, type);
+        database.helper.createTable(getActivity(), "star", "words", field, type);
         //---LOAD DEFAULT DATA----+
         /////////--------------Load 504 English words (first run only)-------------
         if (!onerun.getBoolean("w504", false)) try {
@@ -104,7 +104,7 @@ public class MenuFragment extends Fragment {
             }
             //------------lesson name and id------------------
             String[] field_value = new String[]{"504 لغت پر کاربرد", toJsonArray(getActivity().getResources().getStringArray(R.array.c2_d1)).toString(), idonvan.toString()};
-            database.sqlite.insertRow(getActivity(), "star", "lesson", tb_field, field_value);
+            database.helper.insertRow(getActivity(), "star", "lesson", tb_field, field_value);
             Log.i("info", "idonvan:" + idonvan.toString());
             Log.i("info", "RUN1");
             // ii runs from 1 to 24 to match the resources c3_v_1 to c3_v_24, while idlesson is
@@ -113,7 +113,7 @@ public class MenuFragment extends Fragment {
             for (Integer ii = 1; ii < 25; ii++) {
 
                 String[] field_value2 = new String[]{"1", String.valueOf(ii - 1), buildJsonFromResource(ii).toString()};
-                database.sqlite.insertRow(getActivity(), "star", "words", field, field_value2);
+                database.helper.insertRow(getActivity(), "star", "words", field, field_value2);
                 Log.i("info", "for:RUN2 i:" + ii.toString());
 
             }

@@ -62,7 +62,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
      * selectedSubjectIndex indexes this cached array, so a reload must keep the row order.
      */
     public String[][] loadLessons() {
-        subjectRows = database.sqlite.select(getActivity(), databaseName, lessonTable, subjectColumns);
+        subjectRows = database.helper.select(getActivity(), databaseName, lessonTable, subjectColumns);
         return subjectRows;
     }
 
@@ -216,7 +216,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
         String[] field_value3 = new String[]{subjectRows[selectedSubjectIndex][0], String.valueOf(selectedLessonId)};
         // idsubject comes from column 0, the ID, of the selected lesson row.
         String query = "UPDATE words SET `datawprds`='" + wordData.replace("'", "''") + "' WHERE `idsubject`=" + field_value3[0] + " AND `idlesson`=" + (field_value3[1]);
-        database.sqlite.execute(getActivity(), databaseName, query);
+        database.helper.execute(getActivity(), databaseName, query);
         loadWords(selectedLessonId);
         Log.i("info", "updateda_word sucess");
     }
@@ -262,7 +262,7 @@ public class ReviewFragment extends android.support.v4.app.Fragment {
 
         //--------read from SQLITE-----------------------
         try {
-            String[][] responce = database.sqlite.query(getActivity(),
+            String[][] responce = database.helper.query(getActivity(),
                     databaseName, query2);
 
             Log.i("infoExterdata", "w1 lenght:" + String.valueOf(responce.length) + "data:" + responce[0][0]);

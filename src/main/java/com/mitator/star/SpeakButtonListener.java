@@ -22,7 +22,7 @@ class SpeakButtonListener implements View.OnClickListener {
             // spoken but not saved.
             if (!this.fragment.lastWord.contains(text)) {
                 String[] values = new String[]{text};
-                this.fragment.dataStore.sqlite.insertRow(this.fragment.getActivity(), this.fragment.databaseFile, this.fragment.tableName, this.fragment.keyColumns, values);
+                this.fragment.dataStore.helper.insertRow(this.fragment.getActivity(), this.fragment.databaseFile, this.fragment.tableName, this.fragment.keyColumns, values);
                 Log.i("data", "insert to databace " + values[0] + " in: onClick");
             }
         }

@@ -14,7 +14,7 @@ public class SqliteHelper {
      * so pass "" to delete every row or a full "WHERE ..." clause. Failures are only logged, so
      * the caller cannot tell.
      */
-    public void deleteRows(Context context, String dbName, String tbname, String where) {
+    public void deleteWhere(Context context, String dbName, String tbname, String where) {
         try {
             SQLiteDatabase db = context.openOrCreateDatabase(dbName + ".db", Context.MODE_PRIVATE, null);
             db.execSQL("DELETE FROM " + tbname + " " + where);

@@ -65,7 +65,7 @@ public class SubjectLoader {
     public String[][] loadSubjects() {
         // Replaces activity.subjects. The listeners index it later, so it has to stay the same until
         // a lesson is picked.
-        this.activity.subjects = this.dataStore.sqlite.select(this.activity, this.databaseName, this.tableName, this.columns);
+        this.activity.subjects = this.dataStore.helper.select(this.activity, this.databaseName, this.tableName, this.columns);
         return this.activity.subjects;
     }
 
@@ -79,7 +79,7 @@ public class SubjectLoader {
         String[] ids = new String[]{this.activity.subjects[this.activity.subjectIndex][0], String.valueOf(this.activity.lessonId)};
         String sql = (("SELECT `datawprds` FROM words WHERE `idsubject`=" + ids[0]) + " AND `idlesson`=") + ids[1];
         try {
-            String[][] query = this.dataStore.sqlite.query(this.activity, this.databaseName, sql);
+            String[][] query = this.dataStore.helper.query(this.activity, this.databaseName, sql);
             String answers = "";
             // No row, or stored text of four characters or fewer, counts as "no words". The user
             // gets a message and picks a subject again.

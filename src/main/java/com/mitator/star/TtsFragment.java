@@ -64,7 +64,7 @@ public class TtsFragment extends android.support.v4.app.Fragment {
             // The "oneruntts" flag is set only after createTable returns. If creation throws, the
             // flag stays false and the next view tries again.
             if (!this.dataStore.prefs.loadBoolean(getActivity(), "oneruntts", false)) {
-                this.dataStore.sqlite.createTable(getActivity(), this.databaseFile, this.tableName, this.keyColumns, this.columnTypes);
+                this.dataStore.helper.createTable(getActivity(), this.databaseFile, this.tableName, this.keyColumns, this.columnTypes);
                 this.dataStore.prefs.saveBoolean(getActivity(), "oneruntts", true);
                 Log.i("data", "save a true in oneruntts tabel function:onopenac");
             }
@@ -78,7 +78,7 @@ public class TtsFragment extends android.support.v4.app.Fragment {
      * listener.
      */
     public void loadWordList() {
-        String[][] select = this.dataStore.sqlite.select(getActivity(), this.databaseFile, this.tableName, this.keyColumns);
+        String[][] select = this.dataStore.helper.select(getActivity(), this.databaseFile, this.tableName, this.keyColumns);
         this.words = new String[select.length];
         int i = 0;
         // newest entries first

@@ -82,7 +82,7 @@ public class WordsFragment extends android.support.v4.app.Fragment {
             int  i=lessons.length-1-s1.getSelectedItemPosition();
             String[] s = {lessons[i][0], selectedLessonId()};
             String qu = "SELECT `datawprds` FROM words" + " WHERE `idsubject`=" + s[0] + " AND `idlesson`=" + s[1];
-            String[][] res = db.sqlite.query(getActivity(), db_loqat, qu);
+            String[][] res = db.helper.query(getActivity(), db_loqat, qu);
             try {
                 // An empty or malformed datawprds value falls into the catch and shows a count of
                 // 0.
@@ -137,7 +137,7 @@ public class WordsFragment extends android.support.v4.app.Fragment {
                         String qu = "SELECT `datawprds` FROM words" +
                                 " WHERE `idsubject`=" + s[0] + " AND `idlesson`=" + s[1];
 
-                        String[][] res = db.sqlite.query(getActivity(), db_loqat, qu);
+                        String[][] res = db.helper.query(getActivity(), db_loqat, qu);
 
                         JSONArray array;
                         // Three characters or fewer, such as "" or "[]", counts as no stored list,
@@ -166,7 +166,7 @@ public class WordsFragment extends android.support.v4.app.Fragment {
                         // Doubling single quotes keeps the JSON text intact inside the SQL string
                         // literal.
                         qu = "UPDATE words" + " SET `datawprds`=" + "'" + array.toString().replace("'", "''") + "'" + " WHERE `idsubject`=" + s[0] + " AND `idlesson`=" + s[1];
-                        db.sqlite.execute(getActivity(), db_loqat, qu);
+                        db.helper.execute(getActivity(), db_loqat, qu);
                         ((TextView) rootView.findViewById(R.id.textView6)).setText("تعداد لغات:" + String.valueOf(array.length()));
                         e1.setText("");
                         // The word field and the pending meanings are cleared only after the
@@ -287,7 +287,7 @@ public class WordsFragment extends android.support.v4.app.Fragment {
      */
     public void loadLessons() {
         try{
-            lessons= db.sqlite.select(getActivity(), db_loqat, table_dars,columns);
+            lessons= db.helper.select(getActivity(), db_loqat, table_dars,columns);
         }catch (Exception e){
             Log.e("info","update_lessonarray() :ERROR");
         }

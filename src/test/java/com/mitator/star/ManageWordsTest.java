@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ManageWordsTest {
 
     private static String[][] lessons(WordsFragment screen) {
-        return screen.db.sqlite.select(screen.getActivity(), "star", "lesson", screen.columns);
+        return screen.db.helper.select(screen.getActivity(), "star", "lesson", screen.columns);
     }
 
     private static String words(WordsFragment screen, String subject, String lesson) {
-        return screen.db.sqlite.query(screen.getActivity(), "star",
+        return screen.db.helper.query(screen.getActivity(), "star",
                 "SELECT datawprds FROM words WHERE idsubject=" + subject + " AND idlesson=" + lesson)[0][0];
     }
 
@@ -93,7 +93,7 @@ public class ManageWordsTest {
         String[] row = lessons(screen)[1];
         assertEquals("[\"First\",\"Third\"]", row[2]);
         assertEquals("[\"0\",\"2\"]", row[3]);
-        assertEquals(0, screen.db.sqlite.query(activity, "star", "SELECT ID FROM words WHERE idsubject=2 AND idlesson=1").length);
+        assertEquals(0, screen.db.helper.query(activity, "star", "SELECT ID FROM words WHERE idsubject=2 AND idlesson=1").length);
 
         shadowOf(activity).clickMenuItem(R.id.action_settingsS);
         Ui.answer("Journey", AlertDialog.BUTTON_POSITIVE);
@@ -103,8 +103,8 @@ public class ManageWordsTest {
         shadowOf(activity).clickMenuItem(R.id.action_settingsS);
         Ui.answer(null, AlertDialog.BUTTON_NEUTRAL);
         assertEquals(1, lessons(screen).length);
-        assertEquals(0, screen.db.sqlite.query(activity, "star", "SELECT ID FROM words WHERE idsubject=2").length);
-        assertEquals(24, screen.db.sqlite.query(activity, "star", "SELECT ID FROM words").length);
+        assertEquals(0, screen.db.helper.query(activity, "star", "SELECT ID FROM words WHERE idsubject=2").length);
+        assertEquals(24, screen.db.helper.query(activity, "star", "SELECT ID FROM words").length);
     }
 
     @Test

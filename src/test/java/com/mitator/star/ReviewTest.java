@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ReviewTest {
 
     private static String firstLesson(ReviewFragment screen) {
-        return screen.database.sqlite.query(screen.getActivity(), "star",
+        return screen.database.helper.query(screen.getActivity(), "star",
                 "SELECT datawprds FROM words WHERE idsubject=1 AND idlesson=0")[0][0];
     }
 

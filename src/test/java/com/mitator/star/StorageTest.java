@@ -28,7 +28,7 @@ public class StorageTest {
         assertArrayEquals(new String[]{"2", "y", "w"}, sql.select(context, "t", "pairs", fields)[1]);
         assertEquals("it's", sql.query(context, "t", "SELECT b FROM pairs WHERE ID=1")[0][0]);
 
-        sql.deleteRows(context, "t", "pairs", "WHERE ID=1");
+        sql.deleteWhere(context, "t", "pairs", "WHERE ID=1");
         assertEquals(1, sql.select(context, "t", "pairs", fields).length);
         assertNull(sql.query(context, "t", "SELECT nothing FROM nowhere"));
     }
